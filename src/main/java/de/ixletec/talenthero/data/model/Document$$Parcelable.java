@@ -1,0 +1,114 @@
+package de.ixletec.talenthero.data.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.a_2;
+
+/**
+ * Parcel wrapper for Document. Only imageUri, mediaType and title are carried. type is not
+ * written, so a read Document has type 0 (TYPE_IMAGE).
+ */
+public class Document$$Parcelable
+    implements Parcelable, ParcelWrapper<Document>
+{
+
+    private Document document$$0;
+    public static final Document$$Parcelable.DocumentParcelableCreator CREATOR = new DocumentParcelableCreator();
+
+    public Document$$Parcelable(Document document$$2)
+    {
+        document$$0 = document$$2;
+    }
+
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    public Document getParcel()
+    {
+        return document$$0;
+    }
+
+    public void writeToParcel(Parcel parcel, int flags)
+    {
+        // Each top-level write starts a new identity map, so repeat detection covers one parcel
+        // only.
+        a_2 identityMap = new a_2();
+        write(document$$0, parcel, flags, identityMap);
+    }
+
+
+    public static void write(Document document$$1, Parcel parcel, int flags, a_2 identityMap)
+    {
+        int identity = identityMap.b(document$$1);
+        // Anything but -1 writes only that int. Otherwise an int follows, then the three strings.
+        if(identity != -1)
+        {
+            parcel.writeInt(identity);        // already parcelled
+        } else
+        {
+            parcel.writeInt(identityMap.a(document$$1));
+            // The write order imageUri, mediaType, title must match the readString order in
+            // read().
+            parcel.writeString(document$$1.getImageUri());
+            // The getter replaces a null mediaType with "image/jpeg", so null is written as that
+            // string.
+            parcel.writeString(document$$1.getMediaType());
+            parcel.writeString(document$$1.getTitle());
+        }
+    }
+
+    public static Document read(Parcel parcel, a_2 identityMap)
+    {
+        int identity = parcel.readInt();
+        Document document$$1;
+        // An identity seen before returns the earlier instance and reads no strings, mirroring the
+        // single int written in write().
+        if(identityMap.a(identity))
+        {
+            int identity1 = identity;
+            // an entry still under construction means a reference cycle
+            if(identityMap.b(identity1))
+            {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            } else
+            {
+                return (Document)identityMap.c(identity1);
+            }
+        }
+        int identity1 = identityMap.a(a_2.a);
+        document$$1 = new Document();
+        // The new Document goes into identityMap before its fields are read.
+        identityMap.a(identity1, document$$1);
+        document$$1.setImageUri(parcel.readString());
+        document$$1.setMediaType(parcel.readString());
+        document$$1.setTitle(parcel.readString());
+
+        return document$$1;
+    }
+
+    public static final class DocumentParcelableCreator
+        implements android.os.Parcelable.Creator<Document$$Parcelable>
+    {
+
+        public Document$$Parcelable createFromParcel(Parcel parcel)
+        {
+            // Each parcel read starts with its own identity map.
+            return new Document$$Parcelable(read(parcel, new a_2()));
+        }
+
+        public Document$$Parcelable[] newArray(int size)
+        {
+            return new Document$$Parcelable[size];
+        }
+
+        public DocumentParcelableCreator()
+        {
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package de.ixletec.talenthero.data.model;
+
+import io.realm.RealmObject;
+
+import java.util.UUID;
+
+public class Interest extends RealmObject {
+    private String id;
+    private String label;
+    private boolean selected;
+    private boolean createdByUser;
+
+    /**
+     * Every new instance gets a random UUID id, so ids differ even when labels match; setId
+     * overrides it.
+     */
+    public Interest() {
+        this.id = UUID.randomUUID().toString();
+        this.selected = false;
+        this.createdByUser = false;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isCreatedByUser() {
+        return createdByUser;
+    }
+
+    public void setCreatedByUser(boolean createdByUser) {
+        this.createdByUser = createdByUser;
+    }
+
+    /**
+     * Equality rests on the label alone and ignores id and both flags; arguments that are not an
+     * Interest fall back to super.equals.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if(obj instanceof Interest)
+            return ((Interest) obj).getLabel().equals(getLabel());
+
+        return super.equals(obj);
+    }
+}

@@ -1,0 +1,90 @@
+package de.ixletec.talenthero.data.model;
+
+import android.os.Parcelable;
+
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.a_2;
+
+/**
+ * Parcelable wrapper for JobHistory. Only the id travels, written right after the key.
+ */
+public class JobHistory$$Parcelable
+    implements Parcelable, ParcelWrapper<de.ixletec.talenthero.data.model.JobHistory>
+{
+
+    public static final JobHistoryCreator CREATOR = new JobHistoryCreator();
+    private JobHistory jobHistory;
+
+    public JobHistory$$Parcelable(JobHistory history) {
+        jobHistory = history;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel parcel, int flags) {
+        write(jobHistory, parcel, flags, new a_2());
+    }
+
+    public static void write(de.ixletec.talenthero.data.model.JobHistory history, android.os.Parcel parcel, int flags, a_2 identityMap) {
+        int key = identityMap.b(history);
+        // A key other than -1 from b means only the key is written, without the id.
+        if (key != -1) {
+            parcel.writeInt(key);
+        } else {
+            key = identityMap.a(history);
+            parcel.writeInt(key);
+            parcel.writeString(history.getId());
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public JobHistory getParcel() {
+        return jobHistory;
+    }
+
+    public static final class JobHistoryCreator
+        implements Parcelable.Creator<JobHistory$$Parcelable>
+    {
+
+
+        @Override
+        public JobHistory$$Parcelable createFromParcel(android.os.Parcel parcel) {
+            return new JobHistory$$Parcelable(read(parcel, new a_2()));
+        }
+
+        @Override
+        public JobHistory$$Parcelable[] newArray(int size) {
+            return new JobHistory$$Parcelable[size];
+        }
+
+    }
+
+    public static JobHistory read(android.os.Parcel parcel, a_2 identityMap) {
+        int key = parcel.readInt();
+        JobHistory jobHistory;
+        // For such a key the instance recorded under it is returned. When b(key) also holds, a
+        // ParcelerRuntimeException is thrown instead.
+        if (identityMap.a(key)) {
+            if (identityMap.b(key)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            jobHistory = (JobHistory) identityMap.c(key);
+            return jobHistory;
+        } else {
+            key = identityMap.a(a_2.a);
+            // Built through the no-arg constructor, so the id stays null until the parcel value is
+            // set below.
+            jobHistory = new JobHistory();
+            // Recorded under the new key before the id is read.
+            identityMap.a(key, jobHistory);
+            jobHistory.setId(parcel.readString());
+            return jobHistory;
+        }
+    }
+
+}

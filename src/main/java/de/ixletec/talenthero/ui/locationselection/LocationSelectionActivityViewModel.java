@@ -1,0 +1,228 @@
+package de.ixletec.talenthero.ui.locationselection;
+
+import android.Manifest;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.localytics.android.Localytics;
+
+import de.ixletec.talenthero.TalentHeroApp;
+import de.ixletec.talenthero.data.model.GisLocation;
+import de.ixletec.talenthero.data.model.Location;
+import de.ixletec.talenthero.data.remote.GisServiceApi;
+import de.ixletec.talenthero.data.remote.response.gis.GisLocationGroup;
+import de.ixletec.talenthero.injection.scope.PerActivity;
+import de.ixletec.talenthero.ui.base.viewmodel.BaseViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import rx.i;
+import rx.internal.operators.av;
+import rx.subjects.PublishSubject;
+
+@PerActivity
+public class LocationSelectionActivityViewModel extends BaseViewModel<LocationSelectionView> {
+
+    private final GisServiceApi gisServiceApi;
+    private final com.tbruyelle.rxpermissions.c rxPermissions;
+    private final Geocoder geocoder;
+
+    /**
+     * Every subscription this view model makes is added here, so detachView reaches them all with
+     * one call.
+     */
+    private final rx.g.c subscriptions = new rx.g.c();
+    /**
+     * Level filter sent with every suggestion query.
+     */
+    private static final String TYPE_LEVEL = "STADTEBENE";
+
+    private String cityText;
+    /**
+     * setCityText pushes each value through this subject, so both pipelines in attachView see
+     * every edit.
+     */
+    private PublishSubject<String> cityTextSubject = PublishSubject.d();
+
+    @Inject
+    public LocationSelectionActivityViewModel(GisServiceApi gisServiceApi, com.tbruyelle.rxpermissions.c rxPermissions,
+            Geocoder geocoder) {
+        this.gisServiceApi = gisServiceApi;
+        this.rxPermissions = rxPermissions;
+        this.geocoder = geocoder;
+    }
+
+    @Override
+    public void attachView(LocationSelectionView view, Bundle savedInstanceState) {
+        super.attachView(view, savedInstanceState);
+
+        // Reactive pattern for gis location search (autocomplete)
+        subscriptions.a(cityTextSubject
+                .c(cityText -> notifyPropertyChanged(9)));
+
+        // Search pipeline: input is trimmed, and text shorter than three characters never reaches
+        // the GIS service. For example, " Be " trims to "Be" and is dropped, while " Bonn" is
+        // queried. Each query asks for at most 15 city-level suggestions, and only entries with a
+        // non-null location are passed to the view.
+        subscriptions.a(cityTextSubject
+                .a(250, TimeUnit.MILLISECONDS)
+                .c(String::trim)
+                .a(cityText -> cityText.length() >= 3)
+                .e(cityText -> gisServiceApi.getLocationSuggestions(cityText, TYPE_LEVEL, 15)
+                        .c(i.b())
+                )
+                .b(result -> i.a(result)
+                        .b((GisLocationGroup group) -> i.a(group.getLocations()))
+                        .a(gisLocation -> gisLocation.getLocation() != null)
+                        .a(av.a_2.a)
+                        .d(throwable -> new ArrayList<>())
+                )
+                .b(rx.f.a_2.b())
+                .a(rx.a.b.a_2.a())
+                .c(locations -> view().onRefresh(locations))
+        );
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        subscriptions.a();
+    }
+
+    public void clearCityText(View view) {
+        // This assigns the field directly instead of going through setCityText, so clearing
+        // updates bindings but never triggers a suggestion query.
+        cityText = "";
+        notifyChange();
+    }
+
+    public void findLocation(View view) {
+        view().showProgessDialog();
+        subscriptions.a(
+                rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION)
+                        .a(new ToLocationWithCheckSettings())
+                        .a(new ToGisLocation())
+                        .b(rx.f.a_2.b())
+                        .a(rx.a.b.a_2.a())
+                        .a(location -> view().onCityChanged(location), error -> {
+                            // Only the SecurityException raised when permission is refused reaches
+                            // the view. Geocoding and settings errors end the chain with no view
+                            // call.
+                            if (error instanceof SecurityException) {
+                                view().onLocationPermissionNotGranted();
+                                b.a.a_2.a(error, "Error getting location");
+                            }
+                        })
+        );
+    }
+
+    public String getCityText() {
+        return cityText;
+    }
+
+    public void setCityText(String cityText) {
+        this.cityText = cityText;
+        cityTextSubject.onNext(cityText);
+    }
+
+    public int getClearVisibility() {
+        // INVISIBLE rather than GONE, so the clear button keeps its layout space when the text is
+        // empty or null.
+        return TextUtils.isEmpty(cityText) ? View.INVISIBLE : View.VISIBLE;
+    }
+
+    /**
+     * Checks if user has permission to access location. Then checks the settings for location
+     * and informs the view if they need a resolution or are unavailable.
+     * Then gets the current location.
+     */
+    class ToLocationWithCheckSettings implements i.c<Boolean, Location> {
+
+        /**
+         * Instances are created only inside this class.
+         */
+        private ToLocationWithCheckSettings() {}
+
+        @Override
+        public i<Location> call(i<Boolean> observable) {
+            return observable
+                    .b(permissionGranted -> {
+                        // Checking for permission
+                        if (permissionGranted) {
+                            // Location monitoring is switched on only after permission is granted.
+                            Localytics.setLocationMonitoringEnabled(true);
+                            // Requesting the location settings
+                            return TalentHeroApp.getAppComponent().locationSettings();
+                        } else {
+                            // No permission - inform caller
+                            return i.a(new SecurityException("Location permission not " +
+                                    "granted"));
+                        }
+                    })
+                    // Is state of settings ready for request?
+                    .b(locationSettingsResult -> {
+                        Status status = locationSettingsResult.getStatus();
+                        // This block only notifies the view and returns nothing. The next step
+                        // requests the location for every status, including those that need a
+                        // resolution.
+                        switch (status.c()) {
+                            // Request requires user interaction
+                            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
+                                view().onStatusResolutionRequired(status);
+                                break;
+                            // Location settings can't be changed on this device
+                            case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
+                                view().locationSettingsUnavailable();
+                                break;
+                            default:
+                                // Do nothing
+                        }
+                    })
+                    // Getting current location
+                    .b(locationSettingsResult ->
+                            TalentHeroApp.getAppComponent().location())
+                    .c(location -> new Location(location.getLatitude(), location.getLongitude()));
+        }
+    }
+
+    /**
+     * Converts location with latitude, longitude into a {@link GisLocation}
+     * by reverse geocoding.
+     */
+    class ToGisLocation implements i.c<Location, GisLocation> {
+
+        private ToGisLocation() {}
+
+        @Override
+        public i<GisLocation> call(i<Location> observable) {
+            return observable.c(location -> {
+                        try {
+                            // At most one address is requested. An empty result makes get(0)
+                            // throw, and that error is wrapped below together with geocoder
+                            // failures.
+                            List<Address> addresses = geocoder.getFromLocation(location.getLatitude
+                                    (), location.getLongitude(), 1);
+                            String cityName = addresses.get(0).getLocality();
+                            GisLocation gisLocation = new GisLocation();
+                            // Name and short name both take the locality, which can be null.
+                            gisLocation.setName(cityName);
+                            gisLocation.setNameShort(cityName);
+                            gisLocation.setCityCenter(location);
+                            return gisLocation;
+                        } catch (Exception exception) {
+                            throw new RuntimeException(exception);
+                        }
+                    }
+            );
+        }
+    }
+}

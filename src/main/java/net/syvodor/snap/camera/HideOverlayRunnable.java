@@ -1,0 +1,21 @@
+package net.syvodor.snap.camera;
+
+import android.graphics.Color;
+
+final class HideOverlayRunnable implements Runnable {
+    final CameraView view;
+
+    HideOverlayRunnable(CameraView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        // Makes view.o fully transparent and redraws, except when its color is exactly opaque
+        // white.
+        if (view.o.getColor() != Color.WHITE) {
+            view.o.setAlpha(0);
+            view.invalidate();
+        }
+    }
+}
