@@ -3,7 +3,7 @@
 # to target/aar/main (the app's) and target/aar/all (every AAR, tests' included):
 #  1. unpacks them and merges every AAR's classes.jar and libs/*.jar into target/aar/ext/aar-classes.jar, which the
 #     compiler (-extdirs) and surefire put on the class path;
-#  2. makes R (for the app and each library package with resources) and the binary resource package
+#  2. merges the assets and makes R (for the app and each library package with resources) and the binary resource package
 #     target/resources.ap_ with Debian's aapt;
 #  3. names that package to Robolectric in com/android/tools/test_config.properties.
 set -euo pipefail
@@ -36,8 +36,12 @@ for a in "$T"/aar/main/*.aar; do
     packages+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
 done
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
+# the libraries' assets (the date picker's font) and the app's, the app's winning
+rm -rf "$T/assets" && mkdir -p "$T/assets"
+for d in "$T"/aar/unpacked/*/assets src/main/assets; do
+  [ -d "$d" ] && cp -r "$d/." "$T/assets/"
+done
+assets=(-A "$T/assets")
 mkdir -p "$T/generated-sources/r"
 "$AAPT" package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -I "$FRAMEWORK_RES" "${res[@]}" "${assets[@]}" \
@@ -48,7 +52,7 @@ mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
 android_merged_resources=$ROOT/src/main/res
-android_merged_assets=$ROOT/src/main/assets
+android_merged_assets=$T/assets
 android_resource_apk=$T/resources.ap_
 android_custom_package=de.ixletec.talenthero
 EOF

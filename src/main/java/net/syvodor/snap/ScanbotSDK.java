@@ -67,7 +67,7 @@ public class ScanbotSDK {
             if (builder.sdkModule == null) {
                 builder.sdkModule = new DefaultModule();
             }
-            component = new SdkComponentImpl(builder);
+            component = new SdkComponentImpl(builder, (byte) 0);
         }
 
         licenseActive = component.sapManager().isLicenseActive();

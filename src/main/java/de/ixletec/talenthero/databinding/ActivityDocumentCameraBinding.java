@@ -1,7 +1,7 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.d;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -26,9 +26,9 @@ import net.syvodor.snap.ui.PolygonView;
  * field id 0, 0x2 is field id 40, 0x4 is field id 41 and 0x8 is a full invalidation. A pass
  * rebinds a group of views only when its mask shares a bit with the pending flags.
  */
-public class ActivityDocumentCameraBinding extends v   {
+public class ActivityDocumentCameraBinding extends ViewDataBinding   {
 
-    private static final v.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -74,7 +74,7 @@ public class ActivityDocumentCameraBinding extends v   {
 
     private DocumentCameraViewModel mVm;
 
-    public ActivityDocumentCameraBinding(d bindingComponent, View root) {
+    public ActivityDocumentCameraBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
 
         // 11 slots: indices 0 to 9 come from view tags and 10 from sViewsWithIds. The casts below
@@ -298,23 +298,23 @@ public class ActivityDocumentCameraBinding extends v   {
     }
 
     public static ActivityDocumentCameraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityDocumentCameraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityDocumentCameraBinding) android.databinding.e.a(inflater, de.ixletec.talenthero.R.layout.activity_document_camera, root, attachToRoot, bindingComponent);
+    public static ActivityDocumentCameraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityDocumentCameraBinding) android.databinding.DataBindingUtil.inflate(inflater, de.ixletec.talenthero.R.layout.activity_document_camera, root, attachToRoot, bindingComponent);
     }
     public static ActivityDocumentCameraBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityDocumentCameraBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityDocumentCameraBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates with no parent and attachToRoot false, then goes through bind, so the root tag
         // is still checked.
         return bind(inflater.inflate(de.ixletec.talenthero.R.layout.activity_document_camera, null, false), bindingComponent);
     }
     public static ActivityDocumentCameraBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityDocumentCameraBinding bind(View view, d bindingComponent) {
+    public static ActivityDocumentCameraBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged for activity_document_camera is accepted. Any other tag, including
         // null, throws.
         if (!"layout/activity_document_camera_0".equals(view.getTag())) {

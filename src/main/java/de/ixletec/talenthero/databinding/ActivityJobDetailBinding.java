@@ -1,7 +1,7 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.d;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
@@ -28,9 +28,9 @@ import de.ixletec.talenthero.util.view.CustomFontTextView;
  * Binds the job-detail layout to a JobDetailViewModel. Dirty bits: 0x1 is a new vm or field id 0,
  * 0x2 is field id 10, 0x4 is field id 27 and 0x8 is a full invalidation.
  */
-public class ActivityJobDetailBinding extends v   {
+public class ActivityJobDetailBinding extends ViewDataBinding   {
 
-    private static final v.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -78,7 +78,7 @@ public class ActivityJobDetailBinding extends v   {
 
     private JobDetailViewModel mVm;
 
-    public ActivityJobDetailBinding(d bindingComponent, View root) {
+    public ActivityJobDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
 
         // 13 slots: 0 to 9 come from view tags and 10 to 12 from sViewsWithIds. The casts below
@@ -286,8 +286,8 @@ public class ActivityJobDetailBinding extends v   {
         // title goes to both the collapsing toolbar and titleText. Each of these changes only
         // together, under mask 0x9.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.collapsingToolbar.setContentScrim(android.databinding.a.d.a(vmBrandingColor));
-            this.collapsingToolbar.setStatusBarScrim(android.databinding.a.d.a(vmBrandingColorStatusBar));
+            this.collapsingToolbar.setContentScrim(android.databinding.adapters.Converters.convertColorToDrawable(vmBrandingColor));
+            this.collapsingToolbar.setStatusBarScrim(android.databinding.adapters.Converters.convertColorToDrawable(vmBrandingColorStatusBar));
             this.collapsingToolbar.setTitle(vmTitle);
             this.fab.setOnClickListener(vmApplyClickListenerAndroidViewViewOnClickListener);
             this.fab.setVisibility(vmFabVisibility);
@@ -295,7 +295,7 @@ public class ActivityJobDetailBinding extends v   {
             BindingAdapters.setColorFilterOverlay(this.image, vmImageTintColor);
             BindingAdapters.loadRoundFitCenterInsideImage(this.jobImage, vmCompanyImageUrl);
             BindingAdapters.setBackgroundColor(this.headerLayout, vmBrandingColor);
-            android.databinding.a.f.a(this.titleText, vmTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vmTitle);
             BindingAdapters.setBackgroundColor(this.tablayoutListTabs, vmBrandingColor);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -307,23 +307,23 @@ public class ActivityJobDetailBinding extends v   {
     }
 
     public static ActivityJobDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityJobDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityJobDetailBinding) android.databinding.e.a(inflater, de.ixletec.talenthero.R.layout.activity_job_detail, root, attachToRoot, bindingComponent);
+    public static ActivityJobDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityJobDetailBinding) android.databinding.DataBindingUtil.inflate(inflater, de.ixletec.talenthero.R.layout.activity_job_detail, root, attachToRoot, bindingComponent);
     }
     public static ActivityJobDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityJobDetailBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityJobDetailBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates with no parent and attachToRoot false, then goes through bind, so the tag check
         // still applies.
         return bind(inflater.inflate(de.ixletec.talenthero.R.layout.activity_job_detail, null, false), bindingComponent);
     }
     public static ActivityJobDetailBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityJobDetailBinding bind(View view, d bindingComponent) {
+    public static ActivityJobDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged for activity_job_detail is accepted. Any other tag, including null,
         // throws.
         if (!"layout/activity_job_detail_0".equals(view.getTag())) {

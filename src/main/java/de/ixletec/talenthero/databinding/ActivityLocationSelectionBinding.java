@@ -6,9 +6,9 @@ import android.view.View;
  * Binds the location selection layout to one view model, vm. It keeps the edit text, the clear
  * button and the search button in step with that model, and pushes typed text back into it.
  */
-public class ActivityLocationSelectionBinding extends android.databinding.v {
+public class ActivityLocationSelectionBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -35,12 +35,12 @@ public class ActivityLocationSelectionBinding extends android.databinding.v {
     private OnClickListenerImpl mAndroidViewViewOnCl;
     private OnClickListenerImpl1 mAndroidViewViewOnCl1;
     // Inverse Binding Event Handlers
-    private android.databinding.f locationEdittextandr = new android.databinding.f() {
+    private android.databinding.InverseBindingListener locationEdittextandr = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of vm.cityText
             //         is vm.setCityText(((java.lang.String) callbackArg_0))
-            java.lang.String callbackArg_0 = android.databinding.a.f.a(locationEdittext);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(locationEdittext);
             // localize variables for thread safety
             boolean vmJavaLangObjectNull;
             de.ixletec.talenthero.ui.locationselection.LocationSelectionActivityViewModel vm = mVm;
@@ -58,7 +58,7 @@ public class ActivityLocationSelectionBinding extends android.databinding.v {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityLocationSelectionBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityLocationSelectionBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 8 is the slot count, 0 through 7, matching the highest index used below.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
@@ -187,7 +187,7 @@ public class ActivityLocationSelectionBinding extends android.databinding.v {
         if ((dirtyFlags & 0x5L) != 0) {
             this.buttonSearchLocation.setOnClickListener(androidViewViewOnClVmFindLocation);
             this.locationClear.setOnClickListener(androidViewViewOnClVmClearCityText);
-            android.databinding.a.f.a(this.locationEdittext, vmCityText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.locationEdittext, vmCityText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.locationClear.setVisibility(vmClearVisibility);
@@ -195,7 +195,7 @@ public class ActivityLocationSelectionBinding extends android.databinding.v {
         // The inverse text listener is attached only on a full refresh (0x4), not on every vm
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
-            android.databinding.a.f.a(this.locationEdittext, locationEdittextandr);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationEdittext, null, null, null, locationEdittextandr);
         }
     }
     // Listener Stub Implementations
@@ -225,22 +225,22 @@ public class ActivityLocationSelectionBinding extends android.databinding.v {
         }
     }
     public static ActivityLocationSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityLocationSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return android.databinding.e.a(inflater, de.ixletec.talenthero.R.layout.activity_location_selection, root, attachToRoot, bindingComponent);
+    public static ActivityLocationSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, de.ixletec.talenthero.R.layout.activity_location_selection, root, attachToRoot, bindingComponent);
     }
     public static ActivityLocationSelectionBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityLocationSelectionBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityLocationSelectionBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attachment; bind then checks the root tag.
         return bind(inflater.inflate(de.ixletec.talenthero.R.layout.activity_location_selection, null, false), bindingComponent);
     }
     public static ActivityLocationSelectionBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityLocationSelectionBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static ActivityLocationSelectionBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Accepts only a root tagged as this layout, so a view from another layout fails here
         // instead of failing on a cast.
         if (!"layout/activity_location_selection_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }

@@ -6,9 +6,9 @@ import android.view.View;
  * Binding for the main layout with no variables. It only exposes the views found by id;
  * executeBindings has nothing to write.
  */
-public class ActivityMainBinding extends android.databinding.v {
+public class ActivityMainBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -57,7 +57,7 @@ public class ActivityMainBinding extends android.databinding.v {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityMainBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityMainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
         this.appbarlayout = (android.support.design.widget.AppBarLayout) bindings[1];
@@ -126,22 +126,22 @@ public class ActivityMainBinding extends android.databinding.v {
         }
     }
     public static ActivityMainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityMainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return android.databinding.e.a(inflater, de.ixletec.talenthero.R.layout.activity_main, root, attachToRoot, bindingComponent);
+    public static ActivityMainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, de.ixletec.talenthero.R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
     public static ActivityMainBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityMainBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityMainBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attachment, then bind checks the root tag.
         return bind(inflater.inflate(de.ixletec.talenthero.R.layout.activity_main, null, false), bindingComponent);
     }
     public static ActivityMainBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityMainBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static ActivityMainBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged as the main layout is accepted; any other view throws with the tag it
         // found.
         if (!"layout/activity_main_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }

@@ -6,9 +6,9 @@ import android.view.View;
  * Binding for the modal web layout with no variables. It exposes the toolbar views and the WebView
  * at slot 4.
  */
-public class ActivityModalWebBinding extends android.databinding.v {
+public class ActivityModalWebBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -27,7 +27,7 @@ public class ActivityModalWebBinding extends android.databinding.v {
     public final de.ixletec.talenthero.util.view.CustomFontTextView toolbarTitle;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityModalWebBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityModalWebBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.appbarlayout = (android.support.design.widget.AppBarLayout) bindings[1];
@@ -79,21 +79,21 @@ public class ActivityModalWebBinding extends android.databinding.v {
         }
     }
     public static ActivityModalWebBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityModalWebBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return android.databinding.e.a(inflater, de.ixletec.talenthero.R.layout.activity_modal_web, root, attachToRoot, bindingComponent);
+    public static ActivityModalWebBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, de.ixletec.talenthero.R.layout.activity_modal_web, root, attachToRoot, bindingComponent);
     }
     public static ActivityModalWebBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityModalWebBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityModalWebBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(de.ixletec.talenthero.R.layout.activity_modal_web, null, false), bindingComponent);
     }
     public static ActivityModalWebBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityModalWebBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static ActivityModalWebBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged as the modal web layout is accepted.
         if (!"layout/activity_modal_web_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivityModalWebBinding(bindingComponent, view);

@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,9 +18,9 @@ import me.relex.circleindicator.CircleIndicator;
  * Binds the onboarding layout to an OnboardingActivityViewModel. Bit 0x1 means the view model
  * changed and 0x2 means a full invalidate; executeBindings treats both alike.
  */
-public class ActivityOnboardingBinding extends v {
+public class ActivityOnboardingBinding extends ViewDataBinding {
 
-  private static final b_2 sIncludes = null;
+  private static final IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The second value is the view's index in the bindings array and must match the casts in the
@@ -39,7 +39,7 @@ public class ActivityOnboardingBinding extends v {
   public final CustomFontButton skip;
   public final ViewPager viewPager;
 
-  public ActivityOnboardingBinding(android.databinding.d bindingComponent, View root) {
+  public ActivityOnboardingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
     // Length 5 covers indexes 0 to 4; the indicator at 4 is the highest.
     final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -165,7 +165,7 @@ public class ActivityOnboardingBinding extends v {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.f.a(this.button, vmButtonText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.button, vmButtonText);
             this.button.setVisibility(vmButtonVisibility);
             this.button.setOnClickListener(vmButtonAndroidViewViewOnClickListener);
             this.skip.setVisibility(vmSkipVisibility);
@@ -203,21 +203,21 @@ public class ActivityOnboardingBinding extends v {
     }
   }
   public static ActivityOnboardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityOnboardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-    return (ActivityOnboardingBinding)android.databinding.e.a(inflater, de.ixletec.talenthero.R.layout.activity_onboarding, root, attachToRoot, bindingComponent);
+  public static ActivityOnboardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityOnboardingBinding)android.databinding.DataBindingUtil.inflate(inflater, de.ixletec.talenthero.R.layout.activity_onboarding, root, attachToRoot, bindingComponent);
   }
   public static ActivityOnboardingBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityOnboardingBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+  public static ActivityOnboardingBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(de.ixletec.talenthero.R.layout.activity_onboarding, null, false), bindingComponent);
   }
   public static ActivityOnboardingBinding bind(View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityOnboardingBinding bind(View view, android.databinding.d bindingComponent) {
+  public static ActivityOnboardingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // Accepts only a root inflated from activity_onboarding, identified by its layout tag; any
     // other view throws.
     if (!"layout/activity_onboarding_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -20,9 +20,9 @@ import de.ixletec.talenthero.util.view.CustomFontTextView;
  * Binding for the orientation check layout with no variables; it only exposes the root and the
  * twelve views with ids as typed fields.
  */
-public class ActivityOrientationcheckBinding extends v {
+public class ActivityOrientationcheckBinding extends ViewDataBinding {
 
-  private static final b_2 sIncludes = null;
+  private static final IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.toolbar, 1);
@@ -53,7 +53,7 @@ public class ActivityOrientationcheckBinding extends v {
   public final CustomFontTextView title;
   public final Toolbar toolbar;
 
-  public ActivityOrientationcheckBinding(android.databinding.d bindingComponent, View root) {
+  public ActivityOrientationcheckBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     // No observed slots, which is why onFieldChange always returns false.
     super(bindingComponent, root, 0);
     // Length 13 covers the root at 0 and the ids mapped to 1 through 12.
@@ -117,21 +117,21 @@ public class ActivityOrientationcheckBinding extends v {
   }
 
   public static ActivityOrientationcheckBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityOrientationcheckBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-    return (ActivityOrientationcheckBinding)android.databinding.e.a(inflater, de.ixletec.talenthero.R.layout.activity_orientationcheck, root, attachToRoot, bindingComponent);
+  public static ActivityOrientationcheckBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityOrientationcheckBinding)android.databinding.DataBindingUtil.inflate(inflater, de.ixletec.talenthero.R.layout.activity_orientationcheck, root, attachToRoot, bindingComponent);
   }
   public static ActivityOrientationcheckBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityOrientationcheckBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+  public static ActivityOrientationcheckBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(de.ixletec.talenthero.R.layout.activity_orientationcheck, null, false), bindingComponent);
   }
   public static ActivityOrientationcheckBinding bind(View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityOrientationcheckBinding bind(View view, android.databinding.d bindingComponent) {
+  public static ActivityOrientationcheckBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // Accepts only a root inflated from activity_orientationcheck, identified by its layout tag;
     // any other view throws with that tag in the message.
     if (!"layout/activity_orientationcheck_0".equals(view.getTag())) {

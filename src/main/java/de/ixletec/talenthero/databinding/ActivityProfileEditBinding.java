@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
@@ -20,9 +20,9 @@ import de.ixletec.talenthero.util.view.ProfileCircleView;
  * Binding for the profile edit layout; it exposes the root and six views with ids and applies no
  * expressions.
  */
-public class ActivityProfileEditBinding extends v {
+public class ActivityProfileEditBinding extends ViewDataBinding {
 
-  private static final b_2 sIncludes = null;
+  private static final IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.appbarlayout, 1);
@@ -41,7 +41,7 @@ public class ActivityProfileEditBinding extends v {
   public final FrameLayout profileContent;
   public final Toolbar toolbarCollapsing;
 
-  public ActivityProfileEditBinding(android.databinding.d bindingComponent, View root) {
+  public ActivityProfileEditBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     // No observed slots, so onFieldChange has nothing to route and returns false.
     super(bindingComponent, root, 0);
     // Length 7 covers the root at 0 and the ids mapped to 1 through 6.
@@ -111,21 +111,21 @@ public class ActivityProfileEditBinding extends v {
     }
   }
   public static ActivityProfileEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityProfileEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-    return (ActivityProfileEditBinding)android.databinding.e.a(inflater, de.ixletec.talenthero.R.layout.activity_profile_edit, root, attachToRoot, bindingComponent);
+  public static ActivityProfileEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityProfileEditBinding)android.databinding.DataBindingUtil.inflate(inflater, de.ixletec.talenthero.R.layout.activity_profile_edit, root, attachToRoot, bindingComponent);
   }
   public static ActivityProfileEditBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityProfileEditBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+  public static ActivityProfileEditBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(de.ixletec.talenthero.R.layout.activity_profile_edit, null, false), bindingComponent);
   }
   public static ActivityProfileEditBinding bind(View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityProfileEditBinding bind(View view, android.databinding.d bindingComponent) {
+  public static ActivityProfileEditBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // Accepts only a root inflated from activity_profile_edit, identified by its layout tag; any
     // other view throws.
     if (!"layout/activity_profile_edit_0".equals(view.getTag())) {

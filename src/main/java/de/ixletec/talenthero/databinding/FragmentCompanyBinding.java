@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
@@ -30,9 +30,9 @@ import me.relex.circleindicator.CircleIndicator;
  * Binds the fragment_company layout to a CompanyViewModel. Each property group has its own bit in
  * mDirtyFlags, so a change re-reads and re-applies only the views that depend on it.
  */
-public class FragmentCompanyBinding extends v {
+public class FragmentCompanyBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * These layout ids map to slots 50, 51 and 52 of the view array. The three views in those
      * slots are the only ones below whose tag is not set to null.
@@ -121,7 +121,7 @@ public class FragmentCompanyBinding extends v {
     /**
      * Fetches every view of the layout once, clears its tag, and queues a full first bind.
      */
-    public FragmentCompanyBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentCompanyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The array has 53 slots, indices 0 to 52. Each field below is cast from a fixed slot, so
         // a slot whose view type changes in the layout fails here with a ClassCastException.
@@ -582,10 +582,10 @@ public class FragmentCompanyBinding extends v {
             // 0x41, so it must stay under the same condition.
             this.companyMapview.setVisibility(vmMapVisibility);
 
-            android.databinding.a.h.a(this.companyProgress, android.databinding.a.d.a(vmBrandingColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.companyProgress, android.databinding.adapters.Converters.convertColorToDrawable(vmBrandingColor));
 
 
-            android.databinding.a.h.a(this.companyProgressBackground, android.databinding.a.d.a(vmProgressBackground));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.companyProgressBackground, android.databinding.adapters.Converters.convertColorToDrawable(vmProgressBackground));
 
 
             BindingAdapters.setSocialItems(this.companySocialContainer, vmSocialItems);
@@ -628,18 +628,18 @@ public class FragmentCompanyBinding extends v {
             BindingAdapters.setVectorColorFilter(this.jobCompanyLessIconsToggle, vmBrandingColor);
 
 
-            android.databinding.a.f.a(this.jobCompanyPlaceAddress, vmCompanyPlaceAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.jobCompanyPlaceAddress, vmCompanyPlaceAddress);
 
 
-            android.databinding.a.f.a(this.jobCompanyPlaceDistance, vmCompanyPlaceDistance);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.jobCompanyPlaceDistance, vmCompanyPlaceDistance);
 
             this.jobCompanyPlaceDistance.setVisibility(vmCompanyPlaceDistanceVisibility);
 
 
-            android.databinding.a.f.a(this.jobCompanyPlacePerson, vmCompanyPerson);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.jobCompanyPlacePerson, vmCompanyPerson);
 
 
-            android.databinding.a.f.a(this.jobCompanyPlaceWebaddress, vmCompanyWebAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.jobCompanyPlaceWebaddress, vmCompanyWebAddress);
 
 
             this.jobCompanyPlaceWebaddress.setTextColor(vmBrandingColor);
@@ -698,13 +698,13 @@ public class FragmentCompanyBinding extends v {
             this.mboundView29.setVisibility(vmCallButtonVisibility);
 
 
-            android.databinding.a.f.a(this.mboundView3, vmSpots);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmSpots);
 
 
             BindingAdapters.setVectorColorFilter(this.mboundView30, vmBrandingColor);
 
 
-            android.databinding.a.f.a(this.mboundView31, vmPhoneNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView31, vmPhoneNumber);
 
 
             this.mboundView31.setTextColor(vmBrandingColor);
@@ -717,7 +717,7 @@ public class FragmentCompanyBinding extends v {
             BindingAdapters.setColorFilter(this.mboundView33, vmBrandingColor);
 
 
-            android.databinding.a.f.a(this.mboundView34, vmEmailAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView34, vmEmailAddress);
 
 
             this.mboundView34.setTextColor(vmBrandingColor);
@@ -770,7 +770,7 @@ public class FragmentCompanyBinding extends v {
             this.mboundView47.setVisibility(vmImagesVisibility);
 
 
-            android.databinding.a.f.a(this.mboundView48, vmImagesLength);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView48, vmImagesLength);
 
 
             BindingAdapters.setLayoutMarginTop(this.mboundView5, vmIconListMargin);
@@ -813,7 +813,7 @@ public class FragmentCompanyBinding extends v {
         if ((dirtyFlags & 0x61L) != 0) {
 
             // A null view model sets null text here.
-            android.databinding.a.f.a(this.mboundView12, vmProgressText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, vmProgressText);
         }
     }
 
@@ -821,33 +821,33 @@ public class FragmentCompanyBinding extends v {
      * Inflates fragment_company and binds it in one step.
      */
     public static FragmentCompanyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentCompanyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentCompanyBinding) android.databinding.e.a(inflater, R.layout.fragment_company, root, attachToRoot, bindingComponent);
+    public static FragmentCompanyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentCompanyBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_company, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentCompanyBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * With no parent, the root's layout_ attributes are not resolved against a container. The
      * result still goes through bind, so the tag check applies.
      */
-    public static FragmentCompanyBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentCompanyBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_company, null, false), bindingComponent);
     }
 
     public static FragmentCompanyBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Only a root view inflated from fragment_company is accepted.
      */
-    public static FragmentCompanyBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentCompanyBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The literal is the receiver of equals, so a view with no tag gets the exception rather
         // than a NullPointerException.
         if (!"layout/fragment_company_0".equals(view.getTag())) {

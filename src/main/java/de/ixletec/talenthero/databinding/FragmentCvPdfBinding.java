@@ -1,8 +1,8 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +23,9 @@ import me.relex.circleindicator.CircleIndicator;
  * Binds fragment_cv_pdf to a CvPdfViewModel. The indicator takes the view model's branding colour,
  * and the button in slot 2 forwards clicks to onPdfClicked.
  */
-public class FragmentCvPdfBinding extends v {
+public class FragmentCvPdfBinding extends ViewDataBinding {
 
-    private static final v.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps views that have an id but no binding expression to their slot in the bindings array.
@@ -61,7 +61,7 @@ public class FragmentCvPdfBinding extends v {
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentCvPdfBinding(d bindingComponent, View root) {
+    public FragmentCvPdfBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // There are six slots: 0 to 2 for bound views and 3 to 5 from sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -191,22 +191,22 @@ public class FragmentCvPdfBinding extends v {
         }
     }
     public static FragmentCvPdfBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentCvPdfBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (FragmentCvPdfBinding) android.databinding.e.a(inflater, R.layout.fragment_cv_pdf, root, attachToRoot, bindingComponent);
+    public static FragmentCvPdfBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentCvPdfBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_cv_pdf, root, attachToRoot, bindingComponent);
     }
     public static FragmentCvPdfBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentCvPdfBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static FragmentCvPdfBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // The view is inflated without a parent and never attached.
         return bind(inflater.inflate(R.layout.fragment_cv_pdf, null, false), bindingComponent);
     }
     public static FragmentCvPdfBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentCvPdfBinding bind(View view, d bindingComponent) {
+    public static FragmentCvPdfBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view without exactly this tag, including one with no tag, is rejected. Only roots of
         // fragment_cv_pdf can be bound.
         if (!"layout/fragment_cv_pdf_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -20,9 +20,9 @@ import de.ixletec.talenthero.util.view.JobStatusOnboardingView;
  * Binds fragment_list_applied to a ListAppliedViewModel. Only the visibility of the onboarding
  * view, the empty-state layout and the list follows the view model.
  */
-public class FragmentListAppliedBinding extends v {
+public class FragmentListAppliedBinding extends ViewDataBinding {
 
-    private static final v.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -49,7 +49,7 @@ public class FragmentListAppliedBinding extends v {
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentListAppliedBinding(d bindingComponent, View root) {
+    public FragmentListAppliedBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // There are five slots: 0 to 3 are bound views and 4 comes from sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -172,21 +172,21 @@ public class FragmentListAppliedBinding extends v {
         }
     }
     public static FragmentListAppliedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListAppliedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (FragmentListAppliedBinding) android.databinding.e.a(inflater, R.layout.fragment_list_applied, root, attachToRoot, bindingComponent);
+    public static FragmentListAppliedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentListAppliedBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_list_applied, root, attachToRoot, bindingComponent);
     }
     public static FragmentListAppliedBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListAppliedBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static FragmentListAppliedBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_list_applied, null, false), bindingComponent);
     }
     public static FragmentListAppliedBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListAppliedBinding bind(View view, d bindingComponent) {
+    public static FragmentListAppliedBinding bind(View view, DataBindingComponent bindingComponent) {
         // Null or foreign tags are rejected, so a view from another layout cannot be bound here.
         if (!"layout/fragment_list_applied_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

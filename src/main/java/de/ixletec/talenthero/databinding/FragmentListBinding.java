@@ -1,8 +1,8 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -14,9 +14,9 @@ import de.ixletec.talenthero.R;
 /**
  * Binding for fragment_list, which has no variables; it only exposes the ViewPager root.
  */
-public class FragmentListBinding extends v {
+public class FragmentListBinding extends ViewDataBinding {
 
-    private static final v.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * There are no id-only views; the root in slot 0 is the only view.
@@ -27,7 +27,7 @@ public class FragmentListBinding extends v {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentListBinding(d bindingComponent, View root) {
+    public FragmentListBinding(DataBindingComponent bindingComponent, View root) {
         // No slots are observed, since there is no view model to register.
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
@@ -77,21 +77,21 @@ public class FragmentListBinding extends v {
         }
     }
     public static FragmentListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (FragmentListBinding) android.databinding.e.a(inflater, R.layout.fragment_list, root, attachToRoot, bindingComponent);
+    public static FragmentListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentListBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_list, root, attachToRoot, bindingComponent);
     }
     public static FragmentListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static FragmentListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_list, null, false), bindingComponent);
     }
     public static FragmentListBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListBinding bind(View view, d bindingComponent) {
+    public static FragmentListBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects views not tagged for fragment_list, including untagged ones.
         if (!"layout/fragment_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -20,9 +20,9 @@ import de.ixletec.talenthero.util.view.CustomFontButton;
  * Binds fragment_list_detail to a ListDetailViewModel. The view model decides whether the
  * empty-state layout or the list container is visible.
  */
-public class FragmentListDetailBinding extends v {
+public class FragmentListDetailBinding extends ViewDataBinding {
 
-    private static final v.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -50,7 +50,7 @@ public class FragmentListDetailBinding extends v {
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentListDetailBinding(d bindingComponent, View root) {
+    public FragmentListDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (FrameLayout) bindings[0];
@@ -170,21 +170,21 @@ public class FragmentListDetailBinding extends v {
         }
     }
     public static FragmentListDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (FragmentListDetailBinding) android.databinding.e.a(inflater, R.layout.fragment_list_detail, root, attachToRoot, bindingComponent);
+    public static FragmentListDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentListDetailBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_list_detail, root, attachToRoot, bindingComponent);
     }
     public static FragmentListDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListDetailBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static FragmentListDetailBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_list_detail, null, false), bindingComponent);
     }
     public static FragmentListDetailBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListDetailBinding bind(View view, d bindingComponent) {
+    public static FragmentListDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects views lacking the fragment_list_detail tag, including untagged ones.
         if (!"layout/fragment_list_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,9 +17,9 @@ import de.ixletec.talenthero.util.view.CustomFontButton;
  * Binds the fragment_list_favorites layout to one ListFavoritesViewModel. Only the visibility of
  * noResultsLayout and recyclerView follows the model; toListButton is exposed but never bound.
  */
-public class FragmentListFavoritesBinding extends v {
+public class FragmentListFavoritesBinding extends ViewDataBinding {
 
-    private static final v.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -34,7 +34,7 @@ public class FragmentListFavoritesBinding extends v {
     public final CustomFontButton toListButton;
     private long mDirtyFlags = -1;
 
-    public FragmentListFavoritesBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentListFavoritesBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootFrame = (FrameLayout) bindings[0];;
@@ -147,21 +147,21 @@ public class FragmentListFavoritesBinding extends v {
     }
 
     public static FragmentListFavoritesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListFavoritesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentListFavoritesBinding)android.databinding.e.a(inflater, R.layout.fragment_list_favorites, root, attachToRoot, bindingComponent);
+    public static FragmentListFavoritesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentListFavoritesBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_list_favorites, root, attachToRoot, bindingComponent);
     }
     public static FragmentListFavoritesBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListFavoritesBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentListFavoritesBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_list_favorites, null, false), bindingComponent);
     }
     public static FragmentListFavoritesBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListFavoritesBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentListFavoritesBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view without this exact tag is rejected before any binding is built. This includes a
         // view whose tag is null.
         if (!"layout/fragment_list_favorites_0".equals(view.getTag())) {

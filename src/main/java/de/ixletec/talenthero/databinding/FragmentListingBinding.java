@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.support.v4.widget.NestedScrollView;
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -28,9 +28,9 @@ import java.util.List;
  * Binds the fragment_listing layout to one ListingViewModel. Any dirty bit refreshes every bound
  * view from the model; no single property is updated on its own.
  */
-public class FragmentListingBinding extends v {
+public class FragmentListingBinding extends ViewDataBinding {
 
-    private static final v.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -80,7 +80,7 @@ public class FragmentListingBinding extends v {
 
     private long mDirtyFlags = -1;
 
-    public FragmentListingBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentListingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds);
         this.itemListToggleContainer = (LinearLayout) bindings[3];;
@@ -402,13 +402,13 @@ public class FragmentListingBinding extends v {
             // and the icon list.
             BindingAdapters.setVectorColorFilter(this.jobListingLessIconsToggle, vmBrandingColor);
             // read vm.jobPlaceAddress
-            android.databinding.a.f.a(this.jobListingPlaceAddress, vmJobPlaceAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.jobListingPlaceAddress, vmJobPlaceAddress);
             // There are two separate visibilities here. jobListingPlaceVisibility hides the whole
             // place block, while jobPlaceVisbility hides only the distance text inside it.
             this.jobListingPlaceContainer.setVisibility(vmJobListingPlaceVisibility);
             this.jobListingPlaceDistance.setVisibility(vmJobPlaceVisibility);
             // read vm.jobPlaceDistance
-            android.databinding.a.f.a(this.jobListingPlaceDistance, vmJobPlaceDistance);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.jobListingPlaceDistance, vmJobPlaceDistance);
             this.jobListingQualificationContainer.setVisibility(vmJobQualificationVisibility);
             // read vm.jobQualification
             CollapsibleTextLayout.setContent(this.jobListingQualificationContainer, vmJobQualification);
@@ -425,46 +425,46 @@ public class FragmentListingBinding extends v {
             // read vm.countdownBackground
             BindingAdapters.setBackgroundColor(this.countdownLayout, vmCountdownBackground);
             // read vm.daysLeft
-            android.databinding.a.f.a(this.daysLeftText, vmDaysLeft);
-            android.databinding.a.f.a(this.daysUnitText, vmDaysUnit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.daysLeftText, vmDaysLeft);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.daysUnitText, vmDaysUnit);
             // read vm.hoursLeft
-            android.databinding.a.f.a(this.hoursLeftText, vmHoursLeft);
-            android.databinding.a.f.a(this.hoursUnitText, vmHoursUnit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hoursLeftText, vmHoursLeft);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hoursUnitText, vmHoursUnit);
             // read vm.minutesLeft
-            android.databinding.a.f.a(this.minutesLeftText, vmMinutesLeft);
-            android.databinding.a.f.a(this.minutesUnitText, vmMinutesUnit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.minutesLeftText, vmMinutesLeft);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.minutesUnitText, vmMinutesUnit);
             this.chiffreLayout.setVisibility(vmChiffreVisibility);
             // read vm.chiffreNumber
-            android.databinding.a.f.a(this.chiffreNumberText, vmChiffreNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.chiffreNumberText, vmChiffreNumber);
             this.modifiedLayout.setVisibility(vmModifiedVisibility);
             // read vm.modified
-            android.databinding.a.f.a(this.modifiedText, vmModified);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.modifiedText, vmModified);
             // The content and layout containers share one visibility, so they are always shown or
             // hidden together.
             this.contentContainer.setVisibility(vmLayoutAndContentVisibility);
             // read vm.content
-            android.databinding.a.f.a(this.contentText, vmContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, vmContent);
             this.layoutContainer.setVisibility(vmLayoutAndContentVisibility);
             // read vm.layout
-            android.databinding.a.f.a(this.layoutText, vmLayout);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.layoutText, vmLayout);
         }
     }
     public static FragmentListingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentListingBinding)android.databinding.e.a(inflater, R.layout.fragment_listing, root, attachToRoot, bindingComponent);
+    public static FragmentListingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentListingBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_listing, root, attachToRoot, bindingComponent);
     }
     public static FragmentListingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListingBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentListingBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_listing, null, false), bindingComponent);
     }
     public static FragmentListingBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentListingBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentListingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view without this exact tag is rejected with a RuntimeException. This includes a view
         // whose tag is null.
         if (!"layout/fragment_listing_0".equals(view.getTag())) {

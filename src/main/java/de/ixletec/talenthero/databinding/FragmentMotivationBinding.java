@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
@@ -16,9 +16,9 @@ import de.ixletec.talenthero.util.view.CustomFontTextView;
  * ids 29 and 30 changed, and 0x8 means invalidateAll. executeBindings tests them in the masks 0x9,
  * 0xb and 0xd.
  */
-public class FragmentMotivationBinding extends v {
+public class FragmentMotivationBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views indexed 6 and 7 are found by id, not by tag, so their tags are left as they are.
@@ -51,11 +51,11 @@ public class FragmentMotivationBinding extends v {
      * Pushes text typed into inputInterest back into the view model. If no vm is set, the edit is
      * dropped.
      */
-    private android.databinding.f inputInterestandroid = new android.databinding.f() {
+    private android.databinding.InverseBindingListener inputInterestandroid = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of: vm.getMotivationInterest()
-            String vmMotivationInterest = android.databinding.a.f.a(inputInterest);
+            String vmMotivationInterest = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputInterest);
             // vm
             MotivationViewModel vm = mVm;
             if ((vm != null ? 1:0) != 0) {
@@ -63,11 +63,11 @@ public class FragmentMotivationBinding extends v {
             }
         }
     };
-    private android.databinding.f inputJobandroidTextA = new android.databinding.f() {
+    private android.databinding.InverseBindingListener inputJobandroidTextA = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of: vm.getMotivationJob()
-            String vmMotivationJob = android.databinding.a.f.a(inputJob);
+            String vmMotivationJob = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputJob);
             // vm
             MotivationViewModel vm = mVm;
             if ((vm != null ? 1:0) != 0) {
@@ -76,7 +76,7 @@ public class FragmentMotivationBinding extends v {
         }
     };
 
-    public FragmentMotivationBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentMotivationBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // One observable slot: slot 0, which setVm registers and onFieldChange routes to
         // onChangeVm.
         super(bindingComponent, root, 1);
@@ -223,19 +223,19 @@ public class FragmentMotivationBinding extends v {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.faq.setOnClickListener(vmShowFaqListener);
-            android.databinding.a.f.a(this.mboundView2, vmMotivationInterestText);
-            android.databinding.a.f.a(this.mboundView4, vmMotivationJobText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmMotivationInterestText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmMotivationJobText);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            android.databinding.a.f.a(this.inputInterest, vmMotivationInterest);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputInterest, vmMotivationInterest);
         }
         // Text-change listeners are attached only on a full invalidate, not on every rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            android.databinding.a.f.a(this.inputInterest, inputInterestandroid);
-            android.databinding.a.f.a(this.inputJob, inputJobandroidTextA);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputInterest, null, null, null, inputInterestandroid);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputJob, null, null, null, inputJobandroidTextA);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.databinding.a.f.a(this.inputJob, vmMotivationJob);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputJob, vmMotivationJob);
         }
     }
     // Listener Stub Implementations
@@ -253,23 +253,23 @@ public class FragmentMotivationBinding extends v {
         }
     }
     public static FragmentMotivationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentMotivationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentMotivationBinding)android.databinding.e.a(inflater, R.layout.fragment_motivation, root, attachToRoot, bindingComponent);
+    public static FragmentMotivationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentMotivationBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_motivation, root, attachToRoot, bindingComponent);
     }
     public static FragmentMotivationBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentMotivationBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentMotivationBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root's layout params are not resolved against any
         // container.
         return bind(inflater.inflate(R.layout.fragment_motivation, null, false), bindingComponent);
     }
     public static FragmentMotivationBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentMotivationBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static FragmentMotivationBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only the root of this layout carries this tag. Any other view throws, not a binding with
         // wrong casts.
         if (!"layout/fragment_motivation_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,9 +11,9 @@ import de.ixletec.talenthero.util.view.CustomFontTextView;
  * Static layout binding with no variables or observables. It exposes the views and never changes
  * their content.
  */
-public class FragmentOnboardingBinding extends v {
+public class FragmentOnboardingBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indexes 1–3 are found by id. Only the root at index 0 is found by tag, and its tag is
@@ -30,7 +30,7 @@ public class FragmentOnboardingBinding extends v {
     // values
     private long mDirtyFlags = -1L;
 
-    public FragmentOnboardingBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentOnboardingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Zero observable slots: nothing here is ever registered for change callbacks.
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -84,21 +84,21 @@ public class FragmentOnboardingBinding extends v {
     }
 
     public static FragmentOnboardingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentOnboardingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentOnboardingBinding)android.databinding.e.a(inflater, R.layout.fragment_onboarding, root, attachToRoot, bindingComponent);
+    public static FragmentOnboardingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentOnboardingBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding, root, attachToRoot, bindingComponent);
     }
     public static FragmentOnboardingBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentOnboardingBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentOnboardingBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_onboarding, null, false), bindingComponent);
     }
     public static FragmentOnboardingBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentOnboardingBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static FragmentOnboardingBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only the root of this layout carries this tag. Any other view throws, not a binding with
         // wrong casts.
         if (!"layout/fragment_onboarding_0".equals(view.getTag())) {

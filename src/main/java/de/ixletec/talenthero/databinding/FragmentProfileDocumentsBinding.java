@@ -1,8 +1,8 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -19,8 +19,8 @@ import de.ixletec.talenthero.util.view.CustomFontTextView;
  * Binds fragment_profile_documents to a DocumentsViewModel. Bit 0 of mDirtyFlags marks a changed
  * vm and bit 1 a full invalidation. executeBindings acts when either bit is set.
  */
-public class FragmentProfileDocumentsBinding extends v {
-    private static final v.b_2 sIncludes = null;
+public class FragmentProfileDocumentsBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final CustomFontTextView faq;
     private OnClickListenerImpl androidViewOnClickListener;
@@ -50,7 +50,7 @@ public class FragmentProfileDocumentsBinding extends v {
         }
     }
 
-    public FragmentProfileDocumentsBinding(d bindingComponent, View root) {
+    public FragmentProfileDocumentsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
         // Four views are collected. Indices 0 to 3 hold the frame root, recycler view, scroll view
@@ -174,26 +174,26 @@ public class FragmentProfileDocumentsBinding extends v {
     }
 
     public static FragmentProfileDocumentsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentProfileDocumentsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (FragmentProfileDocumentsBinding) e.a(inflater, R.layout.fragment_profile_documents, root, attachToRoot, bindingComponent);
+    public static FragmentProfileDocumentsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentProfileDocumentsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_profile_documents, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentProfileDocumentsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentProfileDocumentsBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static FragmentProfileDocumentsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_profile_documents, null, false), bindingComponent);
     }
 
     public static FragmentProfileDocumentsBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentProfileDocumentsBinding bind(View view, d bindingComponent) {
+    public static FragmentProfileDocumentsBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view carrying this layout tag is accepted. Any other tag, including null, throws.
         if ("layout/fragment_profile_documents_0".equals(view.getTag())) {
             return new FragmentProfileDocumentsBinding(bindingComponent, view);

@@ -13,10 +13,10 @@ import de.ixletec.talenthero.R;
  * below. Each view model property owns one bit in mDirtyFlags, so a rebind touches only the views
  * whose source changed. The bit layout is listed in the mapping at the end of the class.
  */
-public class FragmentProfileGeneralBinding extends android.databinding.v  {
+public class FragmentProfileGeneralBinding extends android.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.v.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
@@ -61,10 +61,10 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
      * Text callback for birthcity. This one and the ones below each push one view's current value
      * into the matching view model setter. They are attached once, during a full rebind.
      */
-    private android.databinding.f birthcityandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener birthcityandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = android.databinding.a.f.a(birthcity);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(birthcity);
             de.ixletec.talenthero.ui.profile.edit.general.GeneralViewModel viewModelVm = mVm;
             boolean viewModelVmJavaLangObjectNull = false;
 
@@ -76,10 +76,10 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
             }
         }
     };
-    private android.databinding.f cityandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener cityandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = android.databinding.a.f.a(city);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(city);
             de.ixletec.talenthero.ui.profile.edit.general.GeneralViewModel viewModelVm = mVm;
             boolean viewModelVmJavaLangObjectNull = false;
 
@@ -89,10 +89,10 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
             }
         }
     };
-    private android.databinding.f districtcodeandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener districtcodeandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = android.databinding.a.f.a(districtcode);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(districtcode);
             de.ixletec.talenthero.ui.profile.edit.general.GeneralViewModel viewModelVm = mVm;
             boolean viewModelVmJavaLangObjectNull = false;
 
@@ -102,10 +102,10 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
             }
         }
     };
-    private android.databinding.f emailandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener emailandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = android.databinding.a.f.a(email);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(email);
             de.ixletec.talenthero.ui.profile.edit.general.GeneralViewModel viewModelVm = mVm;
             boolean viewModelVmJavaLangObjectNull = false;
 
@@ -115,10 +115,10 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
             }
         }
     };
-    private android.databinding.f phonenumberandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener phonenumberandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = android.databinding.a.f.a(phonenumber);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(phonenumber);
             de.ixletec.talenthero.ui.profile.edit.general.GeneralViewModel viewModelVm = mVm;
             boolean viewModelVmJavaLangObjectNull = false;
 
@@ -128,7 +128,7 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
             }
         }
     };
-    private android.databinding.f profileCheckboxandroidCheckedAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener profileCheckboxandroidCheckedAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // For the checkbox, the checked state is written back as is.
@@ -142,10 +142,10 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
             }
         }
     };
-    private android.databinding.f profileGeneralFirstNameandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener profileGeneralFirstNameandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = android.databinding.a.f.a(profileGeneralFirstName);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(profileGeneralFirstName);
             de.ixletec.talenthero.ui.profile.edit.general.GeneralViewModel viewModelVm = mVm;
             boolean viewModelVmJavaLangObjectNull = false;
 
@@ -155,7 +155,7 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
             }
         }
     };
-    private android.databinding.f profileGeneralGenderSpinnerandroidSelectedItemPositionAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener profileGeneralGenderSpinnerandroidSelectedItemPositionAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // For the spinner, the selected position, not the item, is stored as genderInt. The
@@ -170,10 +170,10 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
             }
         }
     };
-    private android.databinding.f profileGeneralLastNameandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener profileGeneralLastNameandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = android.databinding.a.f.a(profileGeneralLastName);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(profileGeneralLastName);
             de.ixletec.talenthero.ui.profile.edit.general.GeneralViewModel viewModelVm = mVm;
             boolean viewModelVmJavaLangObjectNull = false;
 
@@ -183,10 +183,10 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
             }
         }
     };
-    private android.databinding.f streetandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener streetandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = android.databinding.a.f.a(street);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(street);
             de.ixletec.talenthero.ui.profile.edit.general.GeneralViewModel viewModelVm = mVm;
             boolean viewModelVmJavaLangObjectNull = false;
 
@@ -196,10 +196,10 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
             }
         }
     };
-    private android.databinding.f streetNumberandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener streetNumberandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = android.databinding.a.f.a(streetNumber);
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(streetNumber);
             de.ixletec.talenthero.ui.profile.edit.general.GeneralViewModel viewModelVm = mVm;
             boolean viewModelVmJavaLangObjectNull = false;
 
@@ -214,7 +214,7 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
      * Maps the 26 tagged views of the layout, indices 0 to 25, with index 0 the NestedScrollView
      * root. Then it schedules a full first bind.
      */
-    public FragmentProfileGeneralBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentProfileGeneralBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 is the number of observed fields. Only the view model, at local id 0, is observed.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
@@ -776,60 +776,60 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
         }
         // batch finished
         if ((dirtyFlags & 0x2401L) != 0) {
-            android.databinding.a.f.a(this.birthcity, vmBirthCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.birthcity, vmBirthCity);
             de.ixletec.talenthero.util.bindings.BindingAdapters.setError(this.birthcityLayout, vmBirthCity);
             this.birthcityLayout.setErrorEnabled(birthCityErrorEnabled);
         }
         // The change callbacks are attached only on a full invalidation, not on every vm change.
         // They read mVm when they fire, so swapping the view model needs no re-attach.
         if ((dirtyFlags & 0x2000L) != 0) {
-            android.databinding.a.f.a(this.birthcity, birthcityandroidTextAttrChanged);
-            android.databinding.a.f.a(this.city, cityandroidTextAttrChanged);
-            android.databinding.a.f.a(this.districtcode, districtcodeandroidTextAttrChanged);
-            android.databinding.a.f.a(this.email, emailandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.birthcity, null, null, null, birthcityandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.city, null, null, null, cityandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.districtcode, null, null, null, districtcodeandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.email, null, null, null, emailandroidTextAttrChanged);
             // The info text is built from an HTML string resource and set only on a full
             // invalidation. A view model change never replaces it.
             de.ixletec.talenthero.util.bindings.BindingAdapters.setTextViewText(this.infoText,
                     Html.fromHtml(this.infoText.getResources().getString(R.string.profile_general_infotext)));
-            android.databinding.a.f.a(this.phonenumber, phonenumberandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phonenumber, null, null, null, phonenumberandroidTextAttrChanged);
             if (profileCheckboxandroidCheckedAttrChanged == null) {
                 this.profileCheckbox.setOnCheckedChangeListener(null);
             } else {
-                this.profileCheckbox.setOnCheckedChangeListener(new android.databinding.a.c(profileCheckboxandroidCheckedAttrChanged));
+                android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.profileCheckbox, null, profileCheckboxandroidCheckedAttrChanged);
             }
-            android.databinding.a.f.a(this.profileGeneralFirstName, profileGeneralFirstNameandroidTextAttrChanged);
-            android.databinding.a.a_2.a(this.profileGeneralGenderSpinner, profileGeneralGenderSpinnerandroidSelectedItemPositionAttrChanged);
-            android.databinding.a.f.a(this.profileGeneralLastName, profileGeneralLastNameandroidTextAttrChanged);
-            android.databinding.a.f.a(this.street, streetandroidTextAttrChanged);
-            android.databinding.a.f.a(this.streetNumber, streetNumberandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.profileGeneralFirstName, null, null, null, profileGeneralFirstNameandroidTextAttrChanged);
+            android.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.profileGeneralGenderSpinner, null, null, profileGeneralGenderSpinnerandroidSelectedItemPositionAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.profileGeneralLastName, null, null, null, profileGeneralLastNameandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.street, null, null, null, streetandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.streetNumber, null, null, null, streetNumberandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x2201L) != 0) {
             de.ixletec.talenthero.util.bindings.BindingAdapters.setError(this.birthdayLayout, vmBirthDay);
             this.birthdayLayout.setErrorEnabled(birthDayErrorEnabled);
-            android.databinding.a.f.a(this.profileGeneralBirthday, vmBirthDay);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.profileGeneralBirthday, vmBirthDay);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
-            android.databinding.a.f.a(this.city, vmCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.city, vmCity);
             de.ixletec.talenthero.util.bindings.BindingAdapters.setError(this.profileGeneralCityLayout, vmCity);
             this.profileGeneralCityLayout.setErrorEnabled(cityErrorEnabled);
         }
         if ((dirtyFlags & 0x2003L) != 0) {
             de.ixletec.talenthero.util.bindings.BindingAdapters.setError(this.cvFirstNameLayout, vmFirstName);
             this.cvFirstNameLayout.setErrorEnabled(firstNameErrorEnabled);
-            android.databinding.a.f.a(this.profileGeneralFirstName, vmFirstName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.profileGeneralFirstName, vmFirstName);
         }
         if ((dirtyFlags & 0x2005L) != 0) {
             de.ixletec.talenthero.util.bindings.BindingAdapters.setError(this.cvLastNameLayout, vmLastName);
             this.cvLastNameLayout.setErrorEnabled(lastNameErrorEnabled);
-            android.databinding.a.f.a(this.profileGeneralLastName, vmLastName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.profileGeneralLastName, vmLastName);
         }
         if ((dirtyFlags & 0x2081L) != 0) {
-            android.databinding.a.f.a(this.districtcode, vmDistrictCode);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.districtcode, vmDistrictCode);
             de.ixletec.talenthero.util.bindings.BindingAdapters.setError(this.profileGeneralDistrictcodeLayout, vmDistrictCode);
             this.profileGeneralDistrictcodeLayout.setErrorEnabled(districtCodeErrorEnabled);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            android.databinding.a.f.a(this.email, vmEmail);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.email, vmEmail);
             de.ixletec.talenthero.util.bindings.BindingAdapters.setError(this.profileGeneralEmailLayout, vmEmail);
             this.profileGeneralEmailLayout.setErrorEnabled(emailErrorEnabled);
         }
@@ -850,7 +850,7 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
             this.genderLayout.setErrorEnabled(genderErrorEnabled);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
-            android.databinding.a.f.a(this.phonenumber, vmPhoneNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phonenumber, vmPhoneNumber);
             de.ixletec.talenthero.util.bindings.BindingAdapters.setError(this.profileGeneralPhonenumberLayout, vmPhoneNumber);
             this.profileGeneralPhonenumberLayout.setErrorEnabled(phoneNumberErrorEnabled);
         }
@@ -862,38 +862,38 @@ public class FragmentProfileGeneralBinding extends android.databinding.v  {
         if ((dirtyFlags & 0x2021L) != 0) {
             de.ixletec.talenthero.util.bindings.BindingAdapters.setError(this.profileGeneralStreetLayout, vmStreet);
             this.profileGeneralStreetLayout.setErrorEnabled(streetErrorEnabled);
-            android.databinding.a.f.a(this.street, vmStreet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.street, vmStreet);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
             de.ixletec.talenthero.util.bindings.BindingAdapters.setError(this.profileGeneralStreetNumberLayout, vmStreetNumber);
             this.profileGeneralStreetNumberLayout.setErrorEnabled(streetNumberErrorEnabled);
-            android.databinding.a.f.a(this.streetNumber, vmStreetNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.streetNumber, vmStreetNumber);
         }
     }
     @NonNull
     public static FragmentProfileGeneralBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentProfileGeneralBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-        return (FragmentProfileGeneralBinding) android.databinding.e.a(inflater, R.layout.fragment_profile_general, root, attachToRoot, bindingComponent);
+    public static FragmentProfileGeneralBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentProfileGeneralBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_profile_general, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentProfileGeneralBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentProfileGeneralBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentProfileGeneralBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent and without attaching, so the caller decides where the root
         // view goes.
         return bind(inflater.inflate(R.layout.fragment_profile_general, null, false), bindingComponent);
     }
     @NonNull
     public static FragmentProfileGeneralBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static FragmentProfileGeneralBinding bind(@NonNull android.view.View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentProfileGeneralBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout tag, or the view is not this layout. A wrong or missing
         // tag fails fast with a RuntimeException instead of mapping the wrong views.
         if (!"layout/fragment_profile_general_0".equals(view.getTag())) {

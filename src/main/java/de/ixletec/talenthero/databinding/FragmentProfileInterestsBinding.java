@@ -1,8 +1,8 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,8 +17,8 @@ import de.ixletec.talenthero.util.view.chips.ChipLayout;
  * Binds fragment_profile_interests. No view property here depends on a variable, so a binding pass
  * writes nothing to the views.
  */
-public class FragmentProfileInterestsBinding extends v {
-    private static final v.b_2 sIncludes = null;
+public class FragmentProfileInterestsBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ChipLayout chipsLayout;
     public final NestedScrollView interestsNsv;
@@ -30,7 +30,7 @@ public class FragmentProfileInterestsBinding extends v {
         sViewsWithIds.put(R.id.chips_layout, 1);
     }
 
-    public FragmentProfileInterestsBinding(d bindingComponent, View root) {
+    public FragmentProfileInterestsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
         // There are two slots: index 0 is the scroll view root and index 1 is the chip layout.
@@ -106,26 +106,26 @@ public class FragmentProfileInterestsBinding extends v {
     }
 
     public static FragmentProfileInterestsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentProfileInterestsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (FragmentProfileInterestsBinding) e.a(inflater, R.layout.fragment_profile_interests, root, attachToRoot, bindingComponent);
+    public static FragmentProfileInterestsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentProfileInterestsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_profile_interests, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentProfileInterestsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentProfileInterestsBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static FragmentProfileInterestsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_profile_interests, null, false), bindingComponent);
     }
 
     public static FragmentProfileInterestsBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentProfileInterestsBinding bind(View view, d bindingComponent) {
+    public static FragmentProfileInterestsBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view carrying this layout tag is accepted. Any other tag, including null, throws.
         if ("layout/fragment_profile_interests_0".equals(view.getTag())) {
             return new FragmentProfileInterestsBinding(bindingComponent, view);

@@ -9,7 +9,7 @@ public class FragmentProfileOverviewBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts();
+        sIncludes = new ViewDataBinding.IncludedLayouts(29);
         // The school item is included inside the view at index 2, contentContainer, and its
         // binding lands in slot 26.
         sIncludes.layouts[2] = new String[] {"item_cv_school"};
@@ -269,14 +269,14 @@ public class FragmentProfileOverviewBinding extends ViewDataBinding {
         de.ixletec.talenthero.data.model.School vmGroundSchool = null;
         java.lang.String vmGraduationDate = null;
         java.lang.String vmGraduationAverage = null;
-        java.util.List<io.realm.at> vmDocuments = null;
-        java.util.List<io.realm.at> vmPractices = null;
+        java.util.List<io.realm.RealmObject> vmDocuments = null;
+        java.util.List<io.realm.RealmObject> vmPractices = null;
         int vmProfileVisibilityNProfileComplete8 = 0;
-        java.util.List<io.realm.at> vmSchools = null;
+        java.util.List<io.realm.RealmObject> vmSchools = null;
         int vmProfileVisibilityProfileComplete0 = 0;
         java.lang.String vmBirthday = null;
         java.lang.String vmQualification = null;
-        java.util.List<io.realm.at> vmStudies = null;
+        java.util.List<io.realm.RealmObject> vmStudies = null;
         android.view.View.OnClickListener VmOnSendTestClickAndroidViewViewOnClickListener = null;
         int vmGradeVisibilityGraduationAverageNull8 = 0;
         int vmGraduationDateVisibilityQualificationNull8 = 0;

@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,9 +11,9 @@ import de.ixletec.talenthero.R;
  * changed input: 0x1 the model itself, 0x2 categories, 0x4 graduationTypes, 0x8 location, 0x10
  * spinnerAlpha, 0x20 spinnerEnabled and 0x40 a full refresh.
  */
-public class FragmentSearchBinding extends v {
+public class FragmentSearchBinding extends ViewDataBinding {
     
-    private static final v.b_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
         null;
     
     /**
@@ -131,15 +131,15 @@ public class FragmentSearchBinding extends v {
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView1, vmGetCategoriesJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmGetCategoriesJavaLangString);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView2, vmGetGraduationTypesJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmGetGraduationTypesJavaLangString);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            android.databinding.a.f.a(this.mboundView3, vmGetLocationJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmGetLocationJavaLangString);
         }
         // With no model the local stays null, so the reset button's listener is removed.
         if ((dirtyFlags & 0x41L) != 0) {
@@ -170,7 +170,7 @@ public class FragmentSearchBinding extends v {
     /**
      * The views must be assigned before invalidateAll, since the rebind it requests reads them.
      */
-    public FragmentSearchBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentSearchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.distanceSpinner = (android.widget.Spinner) bindings[4];
@@ -298,22 +298,22 @@ public class FragmentSearchBinding extends v {
     }
 
     public static FragmentSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentSearchBinding)android.databinding.e.a(inflater, de.ixletec.talenthero.R.layout.fragment_search, root, attachToRoot, bindingComponent);
+    public static FragmentSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentSearchBinding)android.databinding.DataBindingUtil.inflate(inflater, de.ixletec.talenthero.R.layout.fragment_search, root, attachToRoot, bindingComponent);
     }
     public static FragmentSearchBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentSearchBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentSearchBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent and without attaching, then binds the new root.
         return bind(inflater.inflate(de.ixletec.talenthero.R.layout.fragment_search, null, false), bindingComponent);
     }
     public static FragmentSearchBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentSearchBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static FragmentSearchBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view without this exact tag, including a null tag, is rejected before any binding is
         // built.
         if (!"layout/fragment_search_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +9,9 @@ import de.ixletec.talenthero.R;
 /**
  * Binding for fragment_subscription. It exposes views by id but writes no values to them.
  */
-public class FragmentSubscriptionBinding extends v {
+public class FragmentSubscriptionBinding extends ViewDataBinding {
     
-    private static final v.b_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
         null;
     
     /**
@@ -45,7 +45,7 @@ public class FragmentSubscriptionBinding extends v {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentSubscriptionBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentSubscriptionBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.appbarlayout = (android.support.design.widget.AppBarLayout) bindings[1];
@@ -118,21 +118,21 @@ public class FragmentSubscriptionBinding extends v {
     }
 
     public static FragmentSubscriptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentSubscriptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (FragmentSubscriptionBinding)android.databinding.e.a(inflater, de.ixletec.talenthero.R.layout.fragment_subscription, root, attachToRoot, bindingComponent);
+    public static FragmentSubscriptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentSubscriptionBinding)android.databinding.DataBindingUtil.inflate(inflater, de.ixletec.talenthero.R.layout.fragment_subscription, root, attachToRoot, bindingComponent);
     }
     public static FragmentSubscriptionBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentSubscriptionBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static FragmentSubscriptionBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(de.ixletec.talenthero.R.layout.fragment_subscription, null, false), bindingComponent);
     }
     public static FragmentSubscriptionBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentSubscriptionBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static FragmentSubscriptionBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view without this exact tag, including a null tag, is rejected.
         if (!"layout/fragment_subscription_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,9 +1,9 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.f;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.InverseBindingListener;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.TextInputLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -23,9 +23,9 @@ import de.ixletec.talenthero.util.view.CustomFontSpinner;
  * Binding for one additional-school row. It writes view-model values into the views and sends
  * edits to the name, city and type fields back through the change listeners.
  */
-public class ItemAdditionalSchoolBinding extends v {
+public class ItemAdditionalSchoolBinding extends ViewDataBinding {
 
-    private static final v.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final ImageView remove;
     public final CustomFontEditText schoolCity;
@@ -37,29 +37,29 @@ public class ItemAdditionalSchoolBinding extends v {
     public final CustomFontEditText schoolTo;
     public final TextInputLayout schoolToLayout;
     public final CustomFontSpinner schoolType;
-    private f schoolCityTextWatcher = new f() {
+    private InverseBindingListener schoolCityTextWatcher = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            String schoolCityString = android.databinding.a.f.a(schoolCity);
+            String schoolCityString = android.databinding.adapters.TextViewBindingAdapter.getTextString(schoolCity);
             AdditionalSchoolViewModel viewModel = mVm;
             if (viewModel != null) {
                 viewModel.setSchoolCity(schoolCityString);
             }
         }
     };
-    private f schoolNameTextWatcher = new f() {
+    private InverseBindingListener schoolNameTextWatcher = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            String schoolNameString = android.databinding.a.f.a(schoolName);
+            String schoolNameString = android.databinding.adapters.TextViewBindingAdapter.getTextString(schoolName);
             AdditionalSchoolViewModel viewModel = mVm;
             if (viewModel != null) {
                 viewModel.setSchoolName(schoolNameString);
             }
         }
     };
-    private f schoolTypeSelectionListener = new f() {
+    private InverseBindingListener schoolTypeSelectionListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             int position = schoolType.getSelectedItemPosition();
@@ -81,7 +81,7 @@ public class ItemAdditionalSchoolBinding extends v {
     private OnClickListenerImpl1 removeClickListener;
     private OnClickListenerImpl2 fromClickListener;
 
-    public ItemAdditionalSchoolBinding(d bindingComponent, View root) {
+    public ItemAdditionalSchoolBinding(DataBindingComponent bindingComponent, View root) {
         // The final 1 reserves one observable slot, which updateRegistration(0, ...) in setVm uses
         // for the view model.
         super(bindingComponent, root, 1);
@@ -343,58 +343,58 @@ public class ItemAdditionalSchoolBinding extends v {
             AdapterViewBindingsAdapter.setSelectedItemPosition(schoolType, vmGetSelectedItemPos);
         }
         if ((0x31L & dirtyFlags) != 0L) {
-            android.databinding.a.f.a(schoolCity, schoolCityText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(schoolCity, schoolCityText);
             schoolCityLayout.setErrorEnabled(schoolCityLayoutBooleanError);
             BindingAdapters.setError(schoolCityLayout, schoolCityText);
         }
         // Listeners are attached only on a full rebind. Attaching them again on every model change
         // would stack duplicate watchers.
         if ((0x20L & dirtyFlags) != 0L) {
-            android.databinding.a.f.a(schoolCity, schoolCityTextWatcher);
-            android.databinding.a.f.a(schoolName, schoolNameTextWatcher);
-            android.databinding.a.a_2.a(schoolType, schoolTypeSelectionListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(schoolCity, null, null, null, schoolCityTextWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(schoolName, null, null, null, schoolNameTextWatcher);
+            android.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(schoolType, null, null, schoolTypeSelectionListener);
         }
         if ((0x23L & dirtyFlags) != 0L) {
-            android.databinding.a.f.a(schoolFrom, schoolFromText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(schoolFrom, schoolFromText);
             schoolFromLayout.setErrorEnabled(schoolFromLayoutBooleanError);
             BindingAdapters.setError(schoolFromLayout, schoolFromText);
         }
         if ((0x29L & dirtyFlags) != 0L) {
-            android.databinding.a.f.a(schoolName, schoolNameGetSchoolName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(schoolName, schoolNameGetSchoolName);
             schoolNameLayout.setErrorEnabled(schoolNameLayoutBooleanError);
             BindingAdapters.setError(schoolNameLayout, schoolNameGetSchoolName);
         }
         if ((0x25L & dirtyFlags) != 0L) {
-            android.databinding.a.f.a(schoolTo, schoolToText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(schoolTo, schoolToText);
             schoolToLayout.setErrorEnabled(schoolToLayoutBooleanError);
             BindingAdapters.setError(schoolToLayout, schoolToText);
         }
     }
 
     public static ItemAdditionalSchoolBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemAdditionalSchoolBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
+    public static ItemAdditionalSchoolBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // Inflates through the binding component so the layout's generated binding is created. The
         // cast assumes this layout always yields this class.
-        return (ItemAdditionalSchoolBinding) e.a(inflater, R.layout.item_additional_school, root, attachToRoot, bindingComponent);
+        return (ItemAdditionalSchoolBinding) DataBindingUtil.inflate(inflater, R.layout.item_additional_school, root, attachToRoot, bindingComponent);
     }
 
     public static ItemAdditionalSchoolBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemAdditionalSchoolBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemAdditionalSchoolBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // With no parent, the root view gets no layout params from a container.
         return bind(inflater.inflate(R.layout.item_additional_school, null, false), bindingComponent);
     }
 
     public static ItemAdditionalSchoolBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemAdditionalSchoolBinding bind(View view, d bindingComponent) {
+    public static ItemAdditionalSchoolBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects any view whose root tag shows it was not inflated from item_additional_school.
         // This guards the index-to-view casts in the constructor.
         if (!"layout/item_additional_school_0".equals(view.getTag())) {

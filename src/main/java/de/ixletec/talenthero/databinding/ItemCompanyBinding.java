@@ -1,8 +1,8 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,9 +22,9 @@ import de.ixletec.talenthero.util.view.CustomFontTextView;
  * Binding for one company card. Every bound value is refreshed together whenever the model or the
  * whole binding is invalidated.
  */
-public class ItemCompanyBinding extends v {
+public class ItemCompanyBinding extends ViewDataBinding {
 
-    private static final v.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final ImageView companyImage;
     public final CustomFontButton companyJobs;
@@ -39,7 +39,7 @@ public class ItemCompanyBinding extends v {
     private final RelativeLayout mboundView0;
     private OnClickListenerImpl vacanciesClickListener;
 
-    public ItemCompanyBinding(d bindingComponent, View root) {
+    public ItemCompanyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         mDirtyFlags = -1L;
         Object obj[] = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -194,26 +194,26 @@ public class ItemCompanyBinding extends v {
     }
 
     public static ItemCompanyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCompanyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ItemCompanyBinding) e.a(inflater, R.layout.item_company, root, attachToRoot, bindingComponent);
+    public static ItemCompanyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemCompanyBinding) DataBindingUtil.inflate(inflater, R.layout.item_company, root, attachToRoot, bindingComponent);
     }
 
     public static ItemCompanyBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCompanyBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemCompanyBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_company, null, false), bindingComponent);
     }
 
     public static ItemCompanyBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCompanyBinding bind(View view, d bindingComponent) {
+    public static ItemCompanyBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects any view not inflated from item_company, so the index casts in the constructor
         // cannot receive the wrong view types.
         if (!"layout/item_company_0".equals(view.getTag())) {

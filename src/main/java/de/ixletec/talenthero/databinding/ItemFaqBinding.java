@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import de.ixletec.talenthero.ui.job.company.FaqViewModel;
 import de.ixletec.talenthero.util.bindings.BindingAdapters;
 import de.ixletec.talenthero.util.view.CustomFontTextView;
 
-public class ItemFaqBinding extends v {
+public class ItemFaqBinding extends ViewDataBinding {
 
-    private static final v.b_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,7 +38,7 @@ public class ItemFaqBinding extends v {
     private final CustomFontTextView experienceNameView;
     private FaqViewModel mVm;
 
-    public ItemFaqBinding(android.databinding.d bindingComponent, View root) {
+    public ItemFaqBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Eight slots cover indices 0 to 7; the count must exceed the highest index used below,
         // which is 7 for faqQuestionmark.
@@ -182,11 +182,11 @@ public class ItemFaqBinding extends v {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.f.a(this.experienceNameView, experienceName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.experienceNameView, experienceName);
             // brandingColor drives both this text and the border below.
             this.experienceNameView.setTextColor(brandingColor);
             this.experienceNameView.setVisibility(experienceVisibility);
-            android.databinding.a.f.a(this.faqTextView, faqText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.faqTextView, faqText);
             this.faqTextView.setTextColor(faqTextColor);
 
             BindingAdapters.setFaqBorder(this.faqBorderLayout, brandingColor, faqType);
@@ -205,26 +205,26 @@ public class ItemFaqBinding extends v {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public static ItemFaqBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemFaqBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemFaqBinding) android.databinding.e.a(inflater, R.layout.item_faq, root, attachToRoot, bindingComponent);
+    public static ItemFaqBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemFaqBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_faq, root, attachToRoot, bindingComponent);
     }
 
     public static ItemFaqBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemFaqBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemFaqBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_faq, null, false), bindingComponent);
     }
 
     public static ItemFaqBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemFaqBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemFaqBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root carrying this layout tag is accepted. Any other view, or one with a null
         // tag, throws with the actual tag in the message.
         if (!"layout/item_faq_0".equals(view.getTag())) {

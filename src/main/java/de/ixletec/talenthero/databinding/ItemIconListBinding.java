@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +13,9 @@ import de.ixletec.talenthero.data.model.IconListItem;
 import de.ixletec.talenthero.util.bindings.BindingAdapters;
 import de.ixletec.talenthero.util.view.CustomFontTextView;
 
-public class ItemIconListBinding extends v {
+public class ItemIconListBinding extends ViewDataBinding {
 
-    private static final v.b_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -28,7 +28,7 @@ public class ItemIconListBinding extends v {
     private final LinearLayout iconListRoot;
     private IconListItem mData;
 
-    public ItemIconListBinding(android.databinding.d bindingComponent, View root) {
+    public ItemIconListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // No observed slots: setData never registers the item and onFieldChange always returns
         // false. Changes inside an IconListItem show only after setData is called again.
         super(bindingComponent, root, 0);
@@ -119,33 +119,33 @@ public class ItemIconListBinding extends v {
 
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.fitImageUrlImage(this.itemIconListIcon, dataIcon);
-            android.databinding.a.f.a(this.itemIconListLabel, dataLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemIconListLabel, dataLabel);
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public static ItemIconListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemIconListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemIconListBinding) android.databinding.e.a(inflater, R.layout.item_icon_list, root, attachToRoot, bindingComponent);
+    public static ItemIconListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemIconListBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_icon_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemIconListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemIconListBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemIconListBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_icon_list, null, false), bindingComponent);
     }
 
     public static ItemIconListBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemIconListBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemIconListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view carries this layout's tag; a null tag also fails.
         if (!"layout/item_icon_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

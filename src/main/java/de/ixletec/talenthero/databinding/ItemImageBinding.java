@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.util.bindings.BindingAdapters;
 
-public class ItemImageBinding extends v {
+public class ItemImageBinding extends ViewDataBinding {
 
-    private static final v.b_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -25,7 +25,7 @@ public class ItemImageBinding extends v {
     private Integer mStartMargin;
     private String mUrl;
 
-    public ItemImageBinding(android.databinding.d bindingComponent, View root) {
+    public ItemImageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // No observed slots: the three values are plain fields, so changes show only through their
         // setters.
         super(bindingComponent, root, 0);
@@ -152,26 +152,26 @@ public class ItemImageBinding extends v {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public static ItemImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemImageBinding) android.databinding.e.a(inflater, R.layout.item_image, root, attachToRoot, bindingComponent);
+    public static ItemImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemImageBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_image, root, attachToRoot, bindingComponent);
     }
 
     public static ItemImageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemImageBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemImageBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_image, null, false), bindingComponent);
     }
 
     public static ItemImageBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemImageBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemImageBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view carries this layout's tag; a null tag also fails.
         if (!"layout/item_image_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

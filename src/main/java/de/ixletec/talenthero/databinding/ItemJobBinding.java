@@ -1,10 +1,10 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.a.f;
-import android.databinding.a.h;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -27,9 +27,9 @@ import de.ixletec.talenthero.util.view.CustomFontTextView;
  * depend on it. Bit 1 (view model replaced or all properties changed) and bit 1024 (full
  * invalidate) are part of every mask.
  */
-public class ItemJobBinding extends v {
+public class ItemJobBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -60,7 +60,7 @@ public class ItemJobBinding extends v {
     private long mDirtyFlags = -1L;
     private JobViewModel mVm;
 
-    public ItemJobBinding(d bindingComponent, View view) {
+    public ItemJobBinding(DataBindingComponent bindingComponent, View view) {
         // One observable slot, matching slot 0 used by setVm and onFieldChange.
         super(bindingComponent, view, 1);
 
@@ -325,8 +325,8 @@ public class ItemJobBinding extends v {
         // The three status labels share one click listener and one visibility; only their
         // drawables and colors differ.
         if ((1025 & dirtyFlags) != 0) {
-            f.a(this.companyText, vmCompanyText);
-            f.a(this.jobDateCityText, vmDateCityText);
+            TextViewBindingAdapter.setText(this.companyText, vmCompanyText);
+            TextViewBindingAdapter.setText(this.jobDateCityText, vmDateCityText);
             this.jobFavImage.setOnClickListener(vmOnFavoriteClickAndroidViewV4Co);
             this.jobFavImage.setVisibility(vmFavVisibility);
             BindingAdapters.loadRoundFitCenterInsideImage(this.jobImage, vmJobImageUrl);
@@ -336,26 +336,26 @@ public class ItemJobBinding extends v {
             this.jobStatusInvited.setVisibility(vmStatusVisibility);
             this.jobStatusRejected.setOnClickListener(vmOnStatusClickAndroidViewV4Com);
             this.jobStatusRejected.setVisibility(vmStatusVisibility);
-            f.a(this.jobTitleText, vmJobTitleText);
+            TextViewBindingAdapter.setText(this.jobTitleText, vmJobTitleText);
             this.mboundView0.setOnClickListener(vmOnJobSelectedAndroidViewV4Com2);
         }
         if ((1033 & dirtyFlags) != 0) {
             this.jobFavImage.setImageDrawable(vmStateDrawable);
         }
         if ((1041 & dirtyFlags) != 0) {
-            h.a(this.jobStatusAccepted, vmStatusAcceptedDrawable);
+            ViewBindingAdapter.setBackground(this.jobStatusAccepted, vmStatusAcceptedDrawable);
         }
         if ((1057 & dirtyFlags) != 0) {
             this.jobStatusAccepted.setTextColor(vmAcceptedColor);
         }
         if ((1089 & dirtyFlags) != 0) {
-            h.a(this.jobStatusInvited, vmStatusInvitedDrawable);
+            ViewBindingAdapter.setBackground(this.jobStatusInvited, vmStatusInvitedDrawable);
         }
         if ((1153 & dirtyFlags) != 0) {
             this.jobStatusInvited.setTextColor(vmInvitedColor);
         }
         if ((1281 & dirtyFlags) != 0) {
-            h.a(this.jobStatusRejected, vmStatusRejectedDrawable);
+            ViewBindingAdapter.setBackground(this.jobStatusRejected, vmStatusRejectedDrawable);
         }
         if ((1537 & dirtyFlags) != 0) {
             this.jobStatusRejected.setTextColor(vmRejectedColor);
@@ -365,35 +365,35 @@ public class ItemJobBinding extends v {
             BindingAdapters.setTextAlpha(this.jobTitleText, titleAlpha);
         }
         if ((dirtyFlags & 1027) != 0) {
-            h.a(this.mboundView0, vmBackground);
+            ViewBindingAdapter.setBackground(this.mboundView0, vmBackground);
         }
     }
 
     public static ItemJobBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemJobBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ItemJobBinding) e.a(inflater, R.layout.item_job, root, attachToRoot, bindingComponent);
+    public static ItemJobBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemJobBinding) DataBindingUtil.inflate(inflater, R.layout.item_job, root, attachToRoot, bindingComponent);
     }
 
     public static ItemJobBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * With no parent passed, the layout_ attributes of the root element are not turned into layout
      * params until the view is added to a parent.
      */
-    public static ItemJobBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemJobBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_job, null, false), bindingComponent);
     }
 
     public static ItemJobBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemJobBinding bind(View view, d bindingComponent) {
+    public static ItemJobBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only views inflated from item_job carry this tag. Any other view throws, including one
         // with no tag, where the message ends in "null".
         if ("layout/item_job_0".equals(view.getTag())) {

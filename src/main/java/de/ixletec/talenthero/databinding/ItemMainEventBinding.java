@@ -1,9 +1,9 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.a.f;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -23,9 +23,9 @@ import de.ixletec.talenthero.util.view.CustomFontTextView;
  * the view model being replaced or reporting all properties changed, and 2 for a full invalidate.
  * Every view sits under the shared mask 3, so any accepted change reapplies all of them.
  */
-public class ItemMainEventBinding extends v {
+public class ItemMainEventBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
 
     /**
      * No view is referenced only by id; all seven views take part in binding.
@@ -43,7 +43,7 @@ public class ItemMainEventBinding extends v {
     private long mDirtyFlags = -1L;
     private MainEventViewModel mVm;
 
-    public ItemMainEventBinding(d bindingComponent, View view) {
+    public ItemMainEventBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
 
         // Seven slots: the root at 0 and the bound children at 1 to 6.
@@ -168,37 +168,37 @@ public class ItemMainEventBinding extends v {
             vmDateVisibility = vm.getDateVisibility();
         }
         if ((3 & dirtyFlags) != 0) {
-            f.a(this.customFontTextView, vmDate);
+            TextViewBindingAdapter.setText(this.customFontTextView, vmDate);
             // The click target is the card at index 1, not the root frame.
             this.mboundView1.setOnClickListener(vmOnMainEventOpenedAndroidViewV4C);
-            f.a(this.mboundView2, vmCompanyName);
-            f.a(this.mboundView3, vmTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, vmCompanyName);
+            TextViewBindingAdapter.setText(this.mboundView3, vmTitle);
             this.mboundView4.setVisibility(vmDateVisibility);
             BindingAdapters.setVectorColorFilter(this.mboundView5, vmDateColor);
         }
     }
 
     public static ItemMainEventBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemMainEventBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ItemMainEventBinding) e.a(inflater, R.layout.item_main_event, root, attachToRoot, bindingComponent);
+    public static ItemMainEventBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemMainEventBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_event, root, attachToRoot, bindingComponent);
     }
 
     public static ItemMainEventBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemMainEventBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemMainEventBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_main_event, null, false), bindingComponent);
     }
 
     public static ItemMainEventBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemMainEventBinding bind(View view, d bindingComponent) {
+    public static ItemMainEventBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only views inflated from item_main_event carry this tag; any other view throws.
         if ("layout/item_main_event_0".equals(view.getTag())) {
             return new ItemMainEventBinding(bindingComponent, view);

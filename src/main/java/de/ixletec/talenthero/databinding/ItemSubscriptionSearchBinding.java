@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -12,9 +12,9 @@ import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.ui.search.subscription.recycleview.SubscriptionItemViewModel;
 import de.ixletec.talenthero.util.view.CustomFontTextView;
 
-public class ItemSubscriptionSearchBinding extends v {
+public class ItemSubscriptionSearchBinding extends ViewDataBinding {
 
-    private static final v.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -36,7 +36,7 @@ public class ItemSubscriptionSearchBinding extends v {
     private SubscriptionItemViewModel mVm;
     private ItemSubscriptionSearchBinding.OnClickListenerImpl mAndroidViewViewOnCl;
 
-    public ItemSubscriptionSearchBinding(android.databinding.d bindingComponent, View root) {
+    public ItemSubscriptionSearchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Six slots, with the root at index 0 and the five child views at 1..5; the casts below
         // must match those indices.
@@ -172,9 +172,9 @@ public class ItemSubscriptionSearchBinding extends v {
 
             this.imageView2.setVisibility(vmBadgeVisibility);
             this.mboundView0.setOnClickListener(vmAndroidViewViewOnItemClickAndroidViewViewAndroidTalentheroUiSearchSubscriptionRecycleviewSubscriptionItemViewModel);
-            android.databinding.a.f.a(this.subscriptionLocation, vmCity);
-            android.databinding.a.f.a(this.subscriptionText, vmDescription);
-            android.databinding.a.f.a(this.subscriptionTitle, vmTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subscriptionLocation, vmCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subscriptionText, vmDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subscriptionTitle, vmTitle);
             this.subscriptionTitleHint.setVisibility(vmTitleHintVisibility);
         }
     }
@@ -197,22 +197,22 @@ public class ItemSubscriptionSearchBinding extends v {
         }
     }
     public static ItemSubscriptionSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemSubscriptionSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemSubscriptionSearchBinding)android.databinding.e.a(inflater, R.layout.item_subscription_search, root, attachToRoot, bindingComponent);
+    public static ItemSubscriptionSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemSubscriptionSearchBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_subscription_search, root, attachToRoot, bindingComponent);
     }
     public static ItemSubscriptionSearchBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemSubscriptionSearchBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemSubscriptionSearchBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root gets no layout params from a container.
         return bind(inflater.inflate(R.layout.item_subscription_search, null, false), bindingComponent);
     }
     public static ItemSubscriptionSearchBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemSubscriptionSearchBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemSubscriptionSearchBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying exactly this layout tag is accepted; any other tag, including null,
         // throws.
         if (!"layout/item_subscription_search_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import de.ixletec.talenthero.util.view.CustomFontTextView;
  * This layout has no variables: setVariable rejects every id and executeBindings only clears the
  * flags.
  */
-public class RecyclerviewLoadingIndicatorBinding extends v {
+public class RecyclerviewLoadingIndicatorBinding extends ViewDataBinding {
 
-    private static final v.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -33,7 +33,7 @@ public class RecyclerviewLoadingIndicatorBinding extends v {
     public final CircleProgressBar progressBar;
     public final CustomFontTextView textView;
 
-    public RecyclerviewLoadingIndicatorBinding(android.databinding.d bindingComponent, View root) {
+    public RecyclerviewLoadingIndicatorBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Three slots: the root at 0, with progressBar at 1 and textView at 2 as listed in
         // sViewsWithIds. Only the root's tag is cleared here.
@@ -87,21 +87,21 @@ public class RecyclerviewLoadingIndicatorBinding extends v {
         }
     }
     public static RecyclerviewLoadingIndicatorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RecyclerviewLoadingIndicatorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (RecyclerviewLoadingIndicatorBinding)android.databinding.e.a(inflater, R.layout.recyclerview_loading_indicator, root, attachToRoot, bindingComponent);
+    public static RecyclerviewLoadingIndicatorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (RecyclerviewLoadingIndicatorBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.recyclerview_loading_indicator, root, attachToRoot, bindingComponent);
     }
     public static RecyclerviewLoadingIndicatorBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RecyclerviewLoadingIndicatorBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static RecyclerviewLoadingIndicatorBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.recyclerview_loading_indicator, null, false), bindingComponent);
     }
     public static RecyclerviewLoadingIndicatorBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RecyclerviewLoadingIndicatorBinding bind(View view, android.databinding.d bindingComponent) {
+    public static RecyclerviewLoadingIndicatorBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying exactly this layout tag is accepted; any other tag, including null,
         // throws.
         if (!"layout/recyclerview_loading_indicator_0".equals(view.getTag())) {

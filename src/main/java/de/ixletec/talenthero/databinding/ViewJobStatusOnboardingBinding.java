@@ -1,6 +1,6 @@
 package de.ixletec.talenthero.databinding;
 
-import android.databinding.v;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -15,9 +15,9 @@ import de.ixletec.talenthero.util.view.CustomFontTextView;
  * This layout has no variables: setVariable rejects every id and executeBindings only clears the
  * flags.
  */
-public class ViewJobStatusOnboardingBinding extends v {
+public class ViewJobStatusOnboardingBinding extends ViewDataBinding {
 
-    private static final v.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,7 +35,7 @@ public class ViewJobStatusOnboardingBinding extends v {
     public final CustomFontTextView onboardingStatusRejected;
     public final CustomFontTextView onboardingStatusTitle;
 
-    public ViewJobStatusOnboardingBinding(android.databinding.d bindingComponent, View root) {
+    public ViewJobStatusOnboardingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots with the root at 0. Children sit at the indices given in sViewsWithIds, so
         // onboardingStatusBg is 1 and onboardingStatusAccepted is 2, not field order.
@@ -93,21 +93,21 @@ public class ViewJobStatusOnboardingBinding extends v {
         }
     }
     public static ViewJobStatusOnboardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ViewJobStatusOnboardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ViewJobStatusOnboardingBinding)android.databinding.e.a(inflater, R.layout.view_job_status_onboarding, root, attachToRoot, bindingComponent);
+    public static ViewJobStatusOnboardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ViewJobStatusOnboardingBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_job_status_onboarding, root, attachToRoot, bindingComponent);
     }
     public static ViewJobStatusOnboardingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ViewJobStatusOnboardingBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ViewJobStatusOnboardingBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_job_status_onboarding, null, false), bindingComponent);
     }
     public static ViewJobStatusOnboardingBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ViewJobStatusOnboardingBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ViewJobStatusOnboardingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying exactly this layout tag is accepted; any other tag, including null,
         // throws.
         if (!"layout/view_job_status_onboarding_0".equals(view.getTag())) {

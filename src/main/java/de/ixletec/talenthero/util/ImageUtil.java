@@ -13,7 +13,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.drew.imaging.ImageMetadataReader;
-import com.drew.metadata.c.d;
+import com.drew.metadata.exif.ExifIFD0Directory;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -48,7 +48,7 @@ public class ImageUtil {
         // the copy, so the gallery learns of the capture even when the copy fails. On failure the
         // emitted value stays the source path, or "" when that path was null, rather than an
         // internal file path.
-        return FileUtils.getPath(context, uri).c(path -> {
+        return FileUtils.getPath(context, uri).map(path -> {
             String fileName = path;
 
             if (fileName == null) {
@@ -81,7 +81,7 @@ public class ImageUtil {
         // A null Observable from FileUtils.getPath is answered with an Observable emitting "".
         Observable<String> path = FileUtils.getPath(context, uri);
         if (path != null) {
-            return path.c(p -> {
+            return path.map(p -> {
                 String fileName = p;
                 try {
                     if (fileName == null) {
@@ -107,7 +107,7 @@ public class ImageUtil {
                 return fileName;
             });
         } else {
-            return Observable.a("");
+            return Observable.just("");
         }
     }
 
@@ -199,10 +199,10 @@ public class ImageUtil {
 
             // read the exif orientation (tag 274)
             int orientation = 0;
-            final d exifReader = ImageMetadataReader.readMetadata(bis).a(d.class);
+            final ExifIFD0Directory exifReader = ImageMetadataReader.readMetadata(bis).getFirstDirectoryOfType(ExifIFD0Directory.class);
 
-            if (exifReader != null && exifReader.a(274)) {
-                orientation = exifReader.d();
+            if (exifReader != null && exifReader.containsTag(274)) {
+                orientation = exifReader.getInt(274);
 
                 final Matrix matrix = new Matrix();
                 // Values 2 to 8 map to mirror and rotate combinations. 1 and unknown values keep
@@ -360,7 +360,7 @@ public class ImageUtil {
         if (isObs != null) {
             // Decodes the stream twice: once for the bounds, once for the pixels. Sampling follows
             // the same rule as resizeBitmap.
-            return isObs.c(is -> {
+            return isObs.map(is -> {
                 // First decode with inJustDecodeBounds=true to check dimensions
                 final BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
@@ -404,7 +404,7 @@ public class ImageUtil {
 
         if (pathObs != null) {
             // Emits null when the stream cannot be opened; the exception is only printed.
-            return pathObs.c(path -> {
+            return pathObs.map(path -> {
                 InputStream inputStream = null;
                 try {
                     // "woo" selects the ContentResolver route for the uri.

@@ -9,7 +9,6 @@ import java.util.List;
 
 import rx.Observable;
 import rx.functions.Func1;
-import rx.internal.operators.av;
 import rx.observables.BlockingObservable;
 
 /**
@@ -101,14 +100,14 @@ public class LocalyticsUtil {
             // Each element is mapped first. Null or empty mapped strings become "N/A" before
             // joining with commas.
             final Iterable list = (Iterable) BlockingObservable.from(Observable
-                    .a(values)
-                    .c(mapping)
-                    .c(value -> StringUtil.isNullOrEmpty(value)
+                    .from(values)
+                    .map(mapping)
+                    .map(value -> StringUtil.isNullOrEmpty(value)
                             ? NO_VALUE
                             : value)
-                    .b(Observable.a(NO_VALUE))
-                    .a(av.a_2.a))
-                    .a();
+                    .switchIfEmpty(Observable.just(NO_VALUE))
+                    .toList())
+                    .first();
             final String joinedValues = TextUtils.join(",", list);
             attributes.put(key, joinedValues);
             return this;

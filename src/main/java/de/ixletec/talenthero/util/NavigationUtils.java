@@ -43,11 +43,11 @@ public class NavigationUtils {
 
         /* ask the user to select a location */
         new AlertDialog.Builder(activity, R.style.DialogTheme)
-                .a(R.string.location_dialog_title)
-                .b(R.string.location_dialog_text)
-                .a(R.string.location_dialog_ok_btn, (dialog, which) -> showCityActivity(activity))
-                .b(R.string.location_dialog_cancel_btn, (dialog, which) -> dialog.dismiss())
-                .b();
+                .setTitle(R.string.location_dialog_title)
+                .setMessage(R.string.location_dialog_text)
+                .setPositiveButton(R.string.location_dialog_ok_btn, (dialog, which) -> showCityActivity(activity))
+                .setNegativeButton(R.string.location_dialog_cancel_btn, (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     /**

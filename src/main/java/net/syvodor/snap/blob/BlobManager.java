@@ -81,7 +81,7 @@ public class BlobManager {
             for (File blob : blobs) {
                 if (!blob.isDirectory()) {
                     // Files whose names map to no Language yield null and are skipped.
-                    Language language = Language.languageByIso(org.apache.commons.io.b_2.c(blob.getName()));
+                    Language language = Language.languageByIso(org.apache.commons.io.FilenameUtils.removeExtension(blob.getName()));
                     if (language != null && allBlobsAvailable(blobFactory.ocrLanguageBlobs(language))) {
                         languages.add(language);
                     }

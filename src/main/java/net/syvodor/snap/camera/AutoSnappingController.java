@@ -89,6 +89,8 @@ public class AutoSnappingController {
   }
 
   final class AutoSnapResultHandler implements ContourDetectorFrameHandler.ResultHandler {
+    final AutoSnappingController autoSnappingController = AutoSnappingController.this;
+
     @Override
     public final boolean handleResult(ContourDetectorFrameHandler.DetectedFrame detectedFrame) {
       logger.logMethod();

@@ -5,7 +5,7 @@ import android.graphics.ImageFormat;
 import android.hardware.Camera;
 
 import com.commonsware.cwac.camera.CameraHost;
-import com.commonsware.cwac.camera.ab;
+import com.commonsware.cwac.camera.SimpleCameraHost;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -14,7 +14,7 @@ import net.syvodor.snap.util.log.Logger;
 import net.syvodor.snap.util.log.LoggerProvider;
 import net.syvodor.snap.util.snap.Utils;
 
-final class ScanbotCameraHost extends ab {
+final class ScanbotCameraHost extends SimpleCameraHost {
 
     final Set<PictureCallback> pictureCallbacks = new LinkedHashSet<>();
 
@@ -29,11 +29,11 @@ final class ScanbotCameraHost extends ab {
     }
 
     @Override
-    public final Camera.Parameters b(Camera.Parameters parameters) {
+    public final Camera.Parameters adjustPreviewParameters(Camera.Parameters parameters) {
         logger.logMethod();
-        super.b(parameters);
+        super.adjustPreviewParameters(parameters);
 
-        // Overrides whatever preview format super.b chose. NV21 is the preview format every
+        // Overrides whatever preview format the super call chose. NV21 is the preview format every
         // Android camera supports.
         parameters.setPreviewFormat(ImageFormat.NV21);
 
@@ -41,7 +41,7 @@ final class ScanbotCameraHost extends ab {
     }
 
     @Override
-    public final Camera.Size a(int cameraId, int width, int height, Camera.Parameters parameters) {
+    public final Camera.Size getPreviewSize(int cameraId, int width, int height, Camera.Parameters parameters) {
         logger.logMethod();
 
         // With no explicit preview size, the target aspect ratio comes from the largest picture
@@ -56,7 +56,7 @@ final class ScanbotCameraHost extends ab {
     }
 
     @Override
-    public final Camera.Size c(Camera.Parameters parameters) {
+    public final Camera.Size getPictureSize(Camera.Parameters parameters) {
         logger.logMethod();
 
         // A null picture size means the largest supported one.
@@ -64,18 +64,18 @@ final class ScanbotCameraHost extends ab {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean useFullBleedPreview() {
         return true;
     }
 
     @Override
-    public final CameraHost.RecordingHint e() {
+    public final CameraHost.RecordingHint getRecordingHint() {
         // Hints still capture only, with no video recording.
         return CameraHost.RecordingHint.STILL_ONLY;
     }
 
     @Override
-    public final void a(byte[] data, int deviceOrientation) {
+    public final void saveImage(byte[] data, int deviceOrientation) {
         logger.logMethod();
 
         // Same lock as add/removePictureCallback. Callbacks run while it is held, so they must not

@@ -7,9 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.commonsware.cwac.camera.s;
-import com.commonsware.cwac.camera.t;
-import com.commonsware.cwac.camera.z;
+import com.commonsware.cwac.camera.PictureTransaction;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -166,7 +164,7 @@ public class ScanbotCameraView extends FrameLayout {
             state = CameraState.IDLE;
             // This runs even when the license check leaves resumed false; the next onResume then
             // runs the whole block again.
-            cameraView.a();
+            cameraView.onResume();
 
             notifyResumedState();
         }
@@ -184,7 +182,7 @@ public class ScanbotCameraView extends FrameLayout {
             // A pending focus or capture is dropped here without a cancel notification. A late
             // autofocus completion then finds IDLE and reports the cancel.
             state = CameraState.IDLE;
-            cameraView.b();
+            cameraView.onPause();
 
             notifyPausedState();
         }
@@ -229,7 +227,7 @@ public class ScanbotCameraView extends FrameLayout {
         if (resumed) {
             // Resetting to IDLE means a focus still in flight ends as a cancel, not a snap.
             state = CameraState.IDLE;
-            cameraView.h();
+            cameraView.restartPreview();
         }
     }
 
@@ -242,7 +240,7 @@ public class ScanbotCameraView extends FrameLayout {
 
         if (resumed) {
             state = CameraState.IDLE;
-            cameraView.j();
+            cameraView.stopPreview();
         }
     }
 
@@ -283,20 +281,20 @@ public class ScanbotCameraView extends FrameLayout {
         try {
             Camera.Parameters params = cameraView.getCameraParameters();
 
-            z opts =
-                    new z(cameraHost);
+            PictureTransaction opts =
+                    new PictureTransaction(cameraHost);
 
-            opts.b = false;
-            opts.c = true;
-            opts.e = true;
+            opts.needBitmap(false);
+            opts.needByteArray(true);
+            opts.mirrorFFC(true);
 
             // Carries the current flash mode, such as torch from useFlash, into the capture
             // options. Skipped when no camera parameters are available.
             if (params != null) {
-                opts.g = params.getFlashMode();
+                opts.flashMode(params.getFlashMode());
             }
 
-            cameraView.a(opts);
+            cameraView.takePicture(opts);
 
         } catch (IllegalStateException e) {
             // Only IllegalStateException becomes a cancel; other exceptions propagate and leave
@@ -333,7 +331,7 @@ public class ScanbotCameraView extends FrameLayout {
     public void autoFocus() {
         logger.logMethod();
         if (resumed) {
-            cameraView.c();
+            cameraView.autoFocus();
         }
     }
 
@@ -345,7 +343,7 @@ public class ScanbotCameraView extends FrameLayout {
         logger.logMethod();
 
         if (resumed) {
-            cameraView.l();
+            cameraView.continuousFocus();
         }
     }
 
@@ -536,8 +534,7 @@ public class ScanbotCameraView extends FrameLayout {
         com.commonsware.cwac.camera.CameraView view = cameraView;
         // The sensor variant still turns between upright and upside-down portrait.
         view.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-        view.c.enable();
-        view.post(new s(view));
+        view.lockToPortrait();
     }
 
     /**
@@ -553,8 +550,7 @@ public class ScanbotCameraView extends FrameLayout {
         com.commonsware.cwac.camera.CameraView view = cameraView;
         // Likewise allows both landscape directions.
         view.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-        view.c.enable();
-        view.post(new com.commonsware.cwac.camera.q(view));
+        view.lockToLandscape();
     }
 
     /**
@@ -570,8 +566,7 @@ public class ScanbotCameraView extends FrameLayout {
         com.commonsware.cwac.camera.CameraView view = cameraView;
         // Hands the orientation choice back to the system.
         view.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        view.c.disable();
-        view.post(new t(view));
+        view.unlockOrientation();
     }
 
     private final class AutofocusHandler implements CameraView.AutofocusCallback {

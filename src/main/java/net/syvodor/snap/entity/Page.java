@@ -79,7 +79,7 @@ public class Page implements Parcelable {
      * Must mirror writeToParcel. Enums are stored by ordinal with -1 for null, so reordering
      * constants changes how existing parcels decode.
      */
-    private Page(Parcel in) {
+    Page(Parcel in) {
         id = in.readString();
         parameters = in.readBundle();
         int tempOptimizationType = in.readInt();

@@ -22,9 +22,9 @@ public final class DocumentClassifierFactory2 implements Factory<LanguageProvide
   @Override
   public LanguageProvider get() {
     // Only sapManagerProvider is resolved here. classifierDataSourceProvider is passed as the
-    // provider object to dagger.internal.a_2.b, not through its own get().
+    // provider object to DoubleCheck.lazy, not through its own get().
     LanguageProvider provided =
-        DefaultModule.provideLanguageProvider(sapManagerProvider.get(), dagger.internal.a_2.b(classifierDataSourceProvider));
+        DefaultModule.provideLanguageProvider(sapManagerProvider.get(), dagger.internal.DoubleCheck.lazy(classifierDataSourceProvider));
     // A null result is turned into NullPointerException rather than returned.
     if (provided == null) {
       throw new NullPointerException(

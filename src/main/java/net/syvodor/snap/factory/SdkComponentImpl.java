@@ -206,11 +206,11 @@ public final class SdkComponentImpl implements SdkComponent {
     this.documentStoreStrategy = DocumentStoreStrategyFactory.create(context, sharedPreferences);
     this.resources = DoubleCheck.provider(ResourcesFactory.create(builder.appModule));
     this.activityManager = DoubleCheck.provider(ActivityManagerFactory.create(builder.appModule));
-    // NoOpMembersInjector.INSTANCE isn't typed for BitmapLruCache, so it is cast through the raw
+    // The no-op injector isn't typed for BitmapLruCache, so it is cast through the raw
     // MembersInjector type, which is why the method suppresses unchecked warnings. The cache is
     // scoped, so all PageFactory instances share it.
     this.bitmapLruCache = DoubleCheck.provider(BitmapLruCache_Factory.create(
-        (MembersInjector<BitmapLruCache>) (MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE, activityManager));
+        (MembersInjector<BitmapLruCache>) (MembersInjector) MembersInjectors.noOp(), activityManager));
     this.pageStoreStrategy = PageStoreStrategyFactory.create(application);
     this.contourDetector = ContourDetectorFactory.create(builder.sdkModule);
     this.composerProvider = PageComposerFactory.create(builder.sdkModule, contourDetector, pageStoreStrategy, resources);

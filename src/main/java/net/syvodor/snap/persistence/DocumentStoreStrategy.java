@@ -84,7 +84,7 @@ public class DocumentStoreStrategy {
     }
 
     public void ensureDocumentDirectory(String documentId) throws IOException {
-        org.apache.commons.io.FileUtils.d(getDocumentDir(documentId));
+        org.apache.commons.io.FileUtils.forceMkdir(getDocumentDir(documentId));
     }
 
     public File getDocumentFile(String documentId, String documentTitle) throws IOException {
@@ -120,11 +120,11 @@ public class DocumentStoreStrategy {
 
     /**
      * The share path is keyed by id, then title, under the external cache folder. The stored file
-     * and that path go to FileUtils.a before the path is returned.
+     * and that path go to FileUtils.copyFile before the path is returned.
      */
     public File getDocumentFileForSharing(String documenId, String documentTitle) throws IOException {
         File documentToShare = org.apache.commons.io.FileUtils.getFile(getDocumentsDirForSharing(), documenId, documentTitle);
-        org.apache.commons.io.FileUtils.a(getDocumentFile(documenId, documentTitle), documentToShare);
+        org.apache.commons.io.FileUtils.copyFile(getDocumentFile(documenId, documentTitle), documentToShare);
         return documentToShare;
     }
 
@@ -134,9 +134,9 @@ public class DocumentStoreStrategy {
      */
     public void eraseDocument(String documentId, String documentTitle) {
         try {
-            org.apache.commons.io.FileUtils.b(getDocumentFile(documentId, documentTitle));
-            org.apache.commons.io.FileUtils.b(getDocumentDir(documentId));
-            org.apache.commons.io.FileUtils.b(getDocumentDirForSharing(documentId));
+            org.apache.commons.io.FileUtils.deleteQuietly(getDocumentFile(documentId, documentTitle));
+            org.apache.commons.io.FileUtils.deleteQuietly(getDocumentDir(documentId));
+            org.apache.commons.io.FileUtils.deleteQuietly(getDocumentDirForSharing(documentId));
         } catch (IOException e) {
             this.logger.logException(e);
         }
@@ -159,14 +159,14 @@ public class DocumentStoreStrategy {
     public String getUniqueName(String name) {
         String uniqueName = name;
         while (true) {
-            String extension = FilenameUtils.b(uniqueName);
+            String extension = FilenameUtils.getExtension(uniqueName);
             String extensionWithDot = TextUtils.isEmpty(extension) ? "" : "." + extension;
-            String baseName = FilenameUtils.a(uniqueName);
+            String baseName = FilenameUtils.getBaseName(uniqueName);
             // Only the last "(" and last ")" count, so "A (2) (3)" is read as index 3.
             int openBracketPosition = baseName.lastIndexOf("(");
             int closeBracketPosition = baseName.lastIndexOf(")");
             int duplicateIndex = 0;
-            String nameNoExtension = FilenameUtils.a(uniqueName);
+            String nameNoExtension = FilenameUtils.getBaseName(uniqueName);
             if (openBracketPosition >= 0 && closeBracketPosition >= 0 && closeBracketPosition > openBracketPosition) {
                 try {
                     duplicateIndex = Integer.valueOf(baseName.substring(openBracketPosition + 1, closeBracketPosition));
@@ -182,7 +182,7 @@ public class DocumentStoreStrategy {
                 // clashes.
                 Iterator<File> documents = getDocumentsFiles().iterator();
                 while (documents.hasNext()) {
-                    String documentNameNoExtension = FilenameUtils.a(documents.next().getName());
+                    String documentNameNoExtension = FilenameUtils.getBaseName(documents.next().getName());
                     if (documentNameNoExtension.equals(baseName)) {
                         uniqueName = nameNoExtension + " (" + (duplicateIndex + 1) + ")" + extensionWithDot;
                         nameTaken = true;
@@ -204,8 +204,8 @@ public class DocumentStoreStrategy {
      * "(3).jpg".
      */
     public String getPageImagePath(int pageNumber, Document document) throws IOException {
-        File documentFile = getDocumentFile(document.id, document.title);
-        return String.format("%s(%d)%s", FilenameUtils.c(documentFile.getPath()), Integer.valueOf(pageNumber), ".jpg");
+        File documentFile = getDocumentFile(document.id, document.name);
+        return String.format("%s(%d)%s", FilenameUtils.removeExtension(documentFile.getPath()), Integer.valueOf(pageNumber), ".jpg");
     }
 
     /**
@@ -220,7 +220,7 @@ public class DocumentStoreStrategy {
             Document document = iterator.next();
             try {
                 try {
-                    String documentName = document.title;
+                    String documentName = document.name;
                     String documentId = document.id;
                     File newDir;
                     if (hasNewDirectory) {
@@ -232,12 +232,12 @@ public class DocumentStoreStrategy {
                     // On a name clash in the target, " (1)" is added before the extension ahead of
                     // the move.
                     if (newDocument.exists()) {
-                        String extension = FilenameUtils.b(documentName);
-                        documentName = FilenameUtils.a(documentName) + " (1)." + extension;
-                        renameDocument(documentId, document.title, documentName);
+                        String extension = FilenameUtils.getExtension(documentName);
+                        documentName = FilenameUtils.getBaseName(documentName) + " (1)." + extension;
+                        renameDocument(documentId, document.name, documentName);
                     }
                     // The file is looked up by the possibly changed title.
-                    org.apache.commons.io.FileUtils.b(getDocumentFile(documentId, documentName), newDir);
+                    org.apache.commons.io.FileUtils.moveFileToDirectory(getDocumentFile(documentId, documentName), newDir, true);
                 } catch (IOException e) {
                     this.logger.logException(e);
                 }

@@ -69,8 +69,8 @@ public class PageFactory {
     public Result buildPage(byte[] imageBytes, int previewTargetWidth, int previewTargetHeight) throws IOException {
         Page page = new Page();
         File pageDir = this.pageStore.getPageDir(page.getId());
-        FileUtils.d(pageDir);
-        FileUtils.d(FileUtils.getFile(pageDir, "filtered"));
+        FileUtils.forceMkdir(pageDir);
+        FileUtils.forceMkdir(FileUtils.getFile(pageDir, "filtered"));
         FileUtils.writeByteArrayToFile(new File(pageDir, Page.ImageType.ORGINAL.getFileName()), imageBytes);
         Bitmap previewBitmap = BitmapUtils.createPreview(imageBytes, previewTargetWidth, previewTargetHeight);
         page.setImageSize(Page.ImageType.OPTIMIZED_PREVIEW, previewBitmap.getWidth(), previewBitmap.getHeight());
@@ -98,7 +98,7 @@ public class PageFactory {
     public Page buildPage(byte[] imageBytes) throws IOException {
         Page page = new Page();
         File pageDir = this.pageStore.getPageDir(page.getId());
-        FileUtils.d(pageDir);
+        FileUtils.forceMkdir(pageDir);
         FileUtils.writeByteArrayToFile(new File(pageDir, Page.ImageType.OPTIMIZED.getFileName()), imageBytes);
         return page;
     }
@@ -106,7 +106,7 @@ public class PageFactory {
     public final Page buildPage(File imageFile) throws IOException {
         Page page = new Page();
         File pageDir = this.pageStore.getPageDir(page.getId());
-        FileUtils.d(pageDir);
+        FileUtils.forceMkdir(pageDir);
         // The whole source file is read into memory before it is written.
         FileUtils.writeByteArrayToFile(new File(pageDir, Page.ImageType.OPTIMIZED.getFileName()), FileUtils.readFileToByteArray(imageFile));
         return page;

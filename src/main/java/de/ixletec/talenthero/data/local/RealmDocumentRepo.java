@@ -39,7 +39,7 @@ public class RealmDocumentRepo implements DocumentRepo {
     @Override
     public void save(Document document) {
         try (Realm realm = provider.get()) {
-            realm.executeTransaction(r -> r.a(document));
+            realm.executeTransaction(r -> r.copyToRealm(document));
         }
     }
 

@@ -41,7 +41,7 @@ public class RealmGeneralDataRepo implements GeneralDataRepo {
     @Override
     public void update(GeneralData generalData) {
         try (Realm realm = provider.get()) {
-            realm.executeTransaction(r -> r.b(generalData));
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(generalData));
         }
     }
 }

@@ -37,7 +37,7 @@ public class RealmGisLocationRepo implements GisLocationRepo {
             // get() reads back with findFirst.
             realm.executeTransaction(r -> {
                 r.delete(GisLocation.class);
-                r.b(gisLocation);
+                r.copyToRealmOrUpdate(gisLocation);
             });
         }
     }

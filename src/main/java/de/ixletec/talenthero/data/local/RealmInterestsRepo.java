@@ -40,14 +40,14 @@ public class RealmInterestsRepo implements InterestsRepo {
     @Override
     public void save(List<Interest> interests) {
         try (Realm realm = realmProvider.get()) {
-            realm.executeTransaction(r -> r.a(interests));
+            realm.executeTransaction(r -> r.copyToRealm(interests));
         }
     }
 
     @Override
     public void add(Interest interest) {
         try (Realm realm = realmProvider.get()) {
-            realm.executeTransaction(r -> r.b(interest));
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(interest));
         }
     }
 
@@ -67,7 +67,7 @@ public class RealmInterestsRepo implements InterestsRepo {
     @Override
     public void update(Interest interest) {
         try (Realm realm = realmProvider.get()) {
-            realm.executeTransaction(r -> r.b(interest));
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(interest));
         }
     }
 

@@ -421,4 +421,30 @@ public class SharedPrefRepo implements PrefRepo
 	{
 		editor().putBoolean("IS_JOB_STATUS_ONBOARDING_VIEWED", true).apply();
 	}
+
+
+	@Override
+	public ProfileCompleteState getProfileCompleteState()
+	{
+		// The job areas are the categories and the target professions their subcategories, as the
+		// orientation check saves them.
+		final HashMap<String, List<String>> categoryHashMap = loadCategoriesIds();
+		if (categoryHashMap == null || categoryHashMap.isEmpty())
+		{
+			return ProfileCompleteState.JOB_AREA;
+		}
+
+		final HashMap<String, List<Subcategory>> subcategoryHashMap = loadCategories();
+		if (subcategoryHashMap != null)
+		{
+			for (List<Subcategory> subcategories : subcategoryHashMap.values())
+			{
+				if (subcategories != null && !subcategories.isEmpty())
+				{
+					return ProfileCompleteState.COMPLETE;
+				}
+			}
+		}
+		return ProfileCompleteState.TARGET_PROFESSION;
+	}
 }

@@ -32,11 +32,11 @@ public class Company$$Parcelable
      * company are sent only once.
      */
     public static void write(Company company, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.b(company);
+        int identity = identityMap.getKey(company);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.a(company));
+            parcel.writeInt(identityMap.put(company));
             parcel.writeString(company.getLogoLink());
             parcel.writeString(company.getCompanyType());
             // jobsCount is nullable, so a -1 marker means null and 1 is followed by the value
@@ -89,18 +89,18 @@ public class Company$$Parcelable
     public static Company read(Parcel parcel, IdentityCollection identityMap) {
         Company company;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
+        if (identityMap.containsKey(identity)) {
             // This throws when the identity refers to an instance still being built.
-            if (identityMap.b(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            company = ((Company) identityMap.c(identity));
+            company = ((Company) identityMap.get(identity));
         } else {
             // Reserve an identity slot before the instance is filled in
-            int reservation = identityMap.a(IdentityCollection.a);
+            int reservation = identityMap.reserve();
             Company newCompany = new Company();
             company = newCompany;
-            identityMap.a(reservation, newCompany);
+            identityMap.put(reservation, newCompany);
             // Fields are read in the same order write emits them.
             company.setLogoLink(parcel.readString());
             company.setCompanyType(parcel.readString());

@@ -235,7 +235,7 @@ public class CompanyDetail$$Parcelable
             return ((CompanyDetail) identityMap$$1 .get(identity$$1));
         }
         // reserve an identity so that nested references resolve to this instance
-        int identity$$0 = identityMap$$1 .put(IdentityCollection .a);
+        int identity$$0 = identityMap$$1 .reserve();
         companyDetail$$0 = new CompanyDetail();
         // The real instance replaces the reservation before any field is read. A nested object
         // that points back to this detail then receives this same object instead of hitting the

@@ -4,6 +4,7 @@ import de.ixletec.talenthero.util.view.cvlanguage.Language;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -15,6 +16,7 @@ import java.util.List;
  */
 public class CvData extends RealmObject {
 
+	@PrimaryKey
 	private String id;
 
 	private School groundSchool;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcel wrapper for Document. Only imageUri, mediaType and title are carried. type is not
@@ -37,21 +37,21 @@ public class Document$$Parcelable
     {
         // Each top-level write starts a new identity map, so repeat detection covers one parcel
         // only.
-        a_2 identityMap = new a_2();
+        IdentityCollection identityMap = new IdentityCollection();
         write(document$$0, parcel, flags, identityMap);
     }
 
 
-    public static void write(Document document$$1, Parcel parcel, int flags, a_2 identityMap)
+    public static void write(Document document$$1, Parcel parcel, int flags, IdentityCollection identityMap)
     {
-        int identity = identityMap.b(document$$1);
+        int identity = identityMap.getKey(document$$1);
         // Anything but -1 writes only that int. Otherwise an int follows, then the three strings.
         if(identity != -1)
         {
             parcel.writeInt(identity);        // already parcelled
         } else
         {
-            parcel.writeInt(identityMap.a(document$$1));
+            parcel.writeInt(identityMap.put(document$$1));
             // The write order imageUri, mediaType, title must match the readString order in
             // read().
             parcel.writeString(document$$1.getImageUri());
@@ -62,28 +62,28 @@ public class Document$$Parcelable
         }
     }
 
-    public static Document read(Parcel parcel, a_2 identityMap)
+    public static Document read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
         Document document$$1;
         // An identity seen before returns the earlier instance and reads no strings, mirroring the
         // single int written in write().
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
             int identity1 = identity;
             // an entry still under construction means a reference cycle
-            if(identityMap.b(identity1))
+            if(identityMap.isReserved(identity1))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else
             {
-                return (Document)identityMap.c(identity1);
+                return (Document)identityMap.get(identity1);
             }
         }
-        int identity1 = identityMap.a(a_2.a);
+        int identity1 = identityMap.reserve();
         document$$1 = new Document();
         // The new Document goes into identityMap before its fields are read.
-        identityMap.a(identity1, document$$1);
+        identityMap.put(identity1, document$$1);
         document$$1.setImageUri(parcel.readString());
         document$$1.setMediaType(parcel.readString());
         document$$1.setTitle(parcel.readString());
@@ -98,7 +98,7 @@ public class Document$$Parcelable
         public Document$$Parcelable createFromParcel(Parcel parcel)
         {
             // Each parcel read starts with its own identity map.
-            return new Document$$Parcelable(read(parcel, new a_2()));
+            return new Document$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public Document$$Parcelable[] newArray(int size)

@@ -3,6 +3,7 @@ package de.ixletec.talenthero.data.model;
 import de.ixletec.talenthero.util.StringUtil;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -11,6 +12,7 @@ import java.util.Date;
  */
 public class GeneralData extends RealmObject {
 
+    @PrimaryKey
     int  id;
 
     private String firstName;

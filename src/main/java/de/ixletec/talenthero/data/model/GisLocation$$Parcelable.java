@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for {@link GisLocation}; instances already written are referenced by their identity.
@@ -24,17 +24,17 @@ public class GisLocation$$Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         // A fresh identity map per call means identities only have meaning within this one parcel
         // write.
-        write(gisLocation, parcel, flags, new a_2());
+        write(gisLocation, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(GisLocation gisLocation, Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(GisLocation gisLocation, Parcel parcel, int flags, IdentityCollection identityMap) {
         // A result other than -1 writes only the identity int and no fields; read then resolves
         // that int to the instance it already built.
-        int __identity = identityMap.b(gisLocation);
+        int __identity = identityMap.getKey(gisLocation);
         if (__identity != -1) {
             parcel.writeInt(__identity);
         } else {
-            __identity = identityMap.a(gisLocation);
+            __identity = identityMap.put(gisLocation);
             parcel.writeInt(__identity);
             // This field order is the wire format, and read consumes the same sequence, so any
             // reorder or added field must be mirrored there.
@@ -58,22 +58,22 @@ public class GisLocation$$Parcelable
 
     public static final ParcelCreator CREATOR = new ParcelCreator();
 
-    public static GisLocation read(Parcel parcel, a_2 identityMap) {
+    public static GisLocation read(Parcel parcel, IdentityCollection identityMap) {
         int __identity = parcel.readInt();
         GisLocation gisLocation;
-        if (identityMap.a(__identity)) {
+        if (identityMap.containsKey(__identity)) {
             // A known identity whose instance is still being built means a reference cycle that
             // cannot be resolved, so reading aborts.
-            if (identityMap.b(__identity)) {
+            if (identityMap.isReserved(__identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            gisLocation = (GisLocation) identityMap.c(__identity);
+            gisLocation = (GisLocation) identityMap.get(__identity);
         } else {
             // The new instance is registered before its fields are read, so nested references to
             // it resolve to this same object.
-            __identity = identityMap.a(a_2.a);
+            __identity = identityMap.reserve();
             gisLocation = new GisLocation();
-            identityMap.a(__identity, gisLocation);
+            identityMap.put(__identity, gisLocation);
             gisLocation.setName(parcel.readString());
             gisLocation.setCityCenter(Location$$Parcelable.read(parcel, identityMap));
             gisLocation.setId(parcel.readString());
@@ -87,7 +87,7 @@ public class GisLocation$$Parcelable
         @Override
         public final GisLocation$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level read starts with a fresh identity map, matching writeToParcel.
-            return new GisLocation$$Parcelable(read(parcel, new a_2()));
+            return new GisLocation$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override

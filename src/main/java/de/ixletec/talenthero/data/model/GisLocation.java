@@ -1,8 +1,10 @@
 package de.ixletec.talenthero.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class GisLocation extends RealmObject {
+    @PrimaryKey
     private String id;
     private String name;
     private String nameShort;

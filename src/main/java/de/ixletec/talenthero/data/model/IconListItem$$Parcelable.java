@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for {@link IconListItem}; instances already written are referenced by their identity.
@@ -23,16 +23,16 @@ public class IconListItem$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // A fresh identity map per write, so identities only have meaning within one parcel.
-        write(iconListItem, parcel, flags, new a_2());
+        write(iconListItem, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(IconListItem iconListItem, Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(IconListItem iconListItem, Parcel parcel, int flags, IdentityCollection identityMap) {
         // A result other than -1 writes only the identity int, and no fields follow.
-        int __identity = identityMap.b(iconListItem);
+        int __identity = identityMap.getKey(iconListItem);
         if (__identity != -1) {
             parcel.writeInt(__identity);
         } else {
-            __identity = identityMap.a(iconListItem);
+            __identity = identityMap.put(iconListItem);
             parcel.writeInt(__identity);
             // Only the icon is written, and read expects exactly this one string after a new
             // identity, so both sides must change together.
@@ -52,22 +52,22 @@ public class IconListItem$$Parcelable
 
     public static final ParcelCreator CREATOR = new ParcelCreator();
 
-    public static IconListItem read(Parcel parcel, a_2 identityMap) {
+    public static IconListItem read(Parcel parcel, IdentityCollection identityMap) {
         int __identity = parcel.readInt();
         IconListItem iconListItem;
-        if (identityMap.a(__identity)) {
+        if (identityMap.containsKey(__identity)) {
             // Reading an identity whose instance is still under construction means a cycle, so
             // deserialization stops rather than return a half-built object.
-            if (identityMap.b(__identity)) {
+            if (identityMap.isReserved(__identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            iconListItem = (IconListItem) identityMap.c(__identity);
+            iconListItem = (IconListItem) identityMap.get(__identity);
         } else {
             // The instance is registered before its fields are read, so later references in the
             // same parcel resolve to it.
-            __identity = identityMap.a(a_2.a);
+            __identity = identityMap.reserve();
             iconListItem = new IconListItem();
-            identityMap.a(__identity, iconListItem);
+            identityMap.put(__identity, iconListItem);
             iconListItem.setIcon(parcel.readString());
         }
         return iconListItem;
@@ -76,7 +76,7 @@ public class IconListItem$$Parcelable
     public static final class ParcelCreator implements Parcelable.Creator<IconListItem$$Parcelable> {
         @Override
         public final IconListItem$$Parcelable createFromParcel(Parcel parcel) {
-            return new IconListItem$$Parcelable(read(parcel, new a_2()));
+            return new IconListItem$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override

@@ -1,10 +1,12 @@
 package de.ixletec.talenthero.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
 public class Interest extends RealmObject {
+    @PrimaryKey
     private String id;
     private String label;
     private boolean selected;

@@ -7,7 +7,7 @@ import java.util.Date;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for {@link Job}; instances already written are referenced by their identity.
@@ -25,17 +25,17 @@ public class Job$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // The identity map is per call, so references are shared only within one written parcel.
-        write(job, parcel, flags, new a_2());
+        write(job, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(Job job, Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(Job job, Parcel parcel, int flags, IdentityCollection identityMap) {
         // A result other than -1 writes only the identity int; the reader reuses the instance it
         // already built for that int.
-        int __identity = identityMap.b(job);
+        int __identity = identityMap.getKey(job);
         if (__identity != -1) {
             parcel.writeInt(__identity);
         } else {
-            __identity = identityMap.a(job);
+            __identity = identityMap.put(job);
             parcel.writeInt(__identity);
             // This is the wire order: read must consume these fields in exactly this sequence, so
             // edits go to both methods together. Booleans travel as 1 or 0.
@@ -69,22 +69,22 @@ public class Job$$Parcelable
 
     public static final ParcelCreator CREATOR = new ParcelCreator();
 
-    public static Job read(Parcel parcel, a_2 identityMap) {
+    public static Job read(Parcel parcel, IdentityCollection identityMap) {
         int __identity = parcel.readInt();
         Job job;
-        if (identityMap.a(__identity)) {
+        if (identityMap.containsKey(__identity)) {
             // An identity that is known but still being built signals a cycle, so reading aborts
             // with an exception.
-            if (identityMap.b(__identity)) {
+            if (identityMap.isReserved(__identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            job = (Job) identityMap.c(__identity);
+            job = (Job) identityMap.get(__identity);
         } else {
             // The instance is registered before its fields are read, so nested references in the
             // same parcel resolve to this object.
-            __identity = identityMap.a(a_2.a);
+            __identity = identityMap.reserve();
             job = new Job();
-            identityMap.a(__identity, job);
+            identityMap.put(__identity, job);
             // Only 1 reads as true; any other int yields false.
             job.setApplied(parcel.readInt() == 1);
             job.setCompanyType(parcel.readString());
@@ -108,7 +108,7 @@ public class Job$$Parcelable
         @Override
         public final Job$$Parcelable createFromParcel(Parcel parcel) {
             // A fresh identity map per top-level read mirrors writeToParcel.
-            return new Job$$Parcelable(read(parcel, new a_2()));
+            return new Job$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -17,6 +18,7 @@ public class Job extends RealmObject {
     public static final int STATUS_INVITED = 2;
     public static final int STATUS_REJECTED = 3;
 
+    @PrimaryKey
     private String id;
     private String title;
     private String companyId;

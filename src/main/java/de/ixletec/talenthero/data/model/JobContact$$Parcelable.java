@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper around a JobContact. A Parcel is read back strictly in the order it was
@@ -26,19 +26,19 @@ public class JobContact$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        // Every top-level write starts with a new a_2. The nested location write below receives
+        // Every top-level write starts with a new IdentityCollection. The nested location write below receives
         // this same instance.
-        write(jobContact, parcel, flags, new a_2());
+        write(jobContact, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(de.ixletec.talenthero.data.model.JobContact contact, android.os.Parcel parcel, int flags, a_2 identityMap) {
-        int key = identityMap.b(contact);
-        // When b returns anything other than -1, only the key is written and none of the fields
+    public static void write(de.ixletec.talenthero.data.model.JobContact contact, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int key = identityMap.getKey(contact);
+        // When getKey returns anything other than -1, only the key is written and none of the fields
         // follow.
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            key = identityMap.a(contact);
+            key = identityMap.put(contact);
             parcel.writeInt(key);
             parcel.writeString(contact.getVoiceNumber());
             parcel.writeString(contact.getFaxIntCode());
@@ -82,8 +82,8 @@ public class JobContact$$Parcelable
 
         @Override
         public JobContact$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            // Reading starts from its own new a_2, independent of the one used when writing.
-            return new JobContact$$Parcelable(read(parcel, new a_2()));
+            // Reading starts from its own new IdentityCollection, independent of the one used when writing.
+            return new JobContact$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -93,24 +93,24 @@ public class JobContact$$Parcelable
 
     }
 
-    public static JobContact read(android.os.Parcel parcel, a_2 identityMap) {
+    public static JobContact read(android.os.Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
         JobContact jobContact;
         // For such a key no fields are read: the instance recorded under it is returned. When
-        // b(key) also holds, a ParcelerRuntimeException ends the read.
-        if (identityMap.a(key)) {
-            if (identityMap.b(key)) {
+        // isReserved(key) also holds, a ParcelerRuntimeException ends the read.
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            jobContact = (JobContact) identityMap.c(key);
+            jobContact = (JobContact) identityMap.get(key);
             return jobContact;
         } else {
-            // The key read from the parcel is replaced here by the one a(a_2.a) returns.
-            key = identityMap.a(a_2.a);
+            // The key read from the parcel is replaced here by the one reserve() returns.
+            key = identityMap.reserve();
             jobContact = new JobContact();
             // The instance is recorded before any field is read. It is therefore already in
             // identityMap when the nested JobLocation read runs with the same map.
-            identityMap.a(key, jobContact);
+            identityMap.put(key, jobContact);
             jobContact.setVoiceNumber(parcel.readString());
             jobContact.setFaxIntCode(parcel.readString());
             jobContact.setMobileNumber(parcel.readString());

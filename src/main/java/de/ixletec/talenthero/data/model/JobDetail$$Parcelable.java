@@ -43,13 +43,13 @@ public class JobDetail$$Parcelable
         // If this lookup returns anything other than -1, that one int is the whole record and no
         // fields follow. Otherwise the int from registering the object comes first, then the full
         // field block.
-        int identity = identityMap.b(jobdetail);
+        int identity = identityMap.getKey(jobdetail);
         if(identity != -1)
         {
             parcel.writeInt(identity);
         } else
         {
-            parcel.writeInt(identityMap.a(jobdetail));
+            parcel.writeInt(identityMap.put(jobdetail));
             // Null and empty stay distinct. A null array or list writes -1 as its length, and read
             // turns any negative length back into null. An empty one writes 0 and comes back
             // empty.
@@ -270,19 +270,19 @@ public class JobDetail$$Parcelable
         int identity = parcel.readInt();
         // A known identity means write emitted no fields for it. The earlier instance is returned,
         // unless the second check holds, in which case reading stops with an exception.
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
-            if(identityMap.b(identity))
+            if(identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (JobDetail)identityMap.c(identity);
+                return (JobDetail)identityMap.get(identity);
         }
         // The empty JobDetail is registered under its reservation before any field is read. A
         // nested read that reaches back to this identity can then be matched to this same
         // instance.
-        int reservation = identityMap.a(IdentityCollection.a);
+        int reservation = identityMap.reserve();
         JobDetail jobdetail = new JobDetail();
-        identityMap.a(reservation, jobdetail);
+        identityMap.put(reservation, jobdetail);
         int size = parcel.readInt();
         Report reports[];
         // Any negative size yields null, not only -1.

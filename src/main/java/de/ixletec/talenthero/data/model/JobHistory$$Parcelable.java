@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for JobHistory. Only the id travels, written right after the key.
@@ -22,16 +22,16 @@ public class JobHistory$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(jobHistory, parcel, flags, new a_2());
+        write(jobHistory, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(de.ixletec.talenthero.data.model.JobHistory history, android.os.Parcel parcel, int flags, a_2 identityMap) {
-        int key = identityMap.b(history);
-        // A key other than -1 from b means only the key is written, without the id.
+    public static void write(de.ixletec.talenthero.data.model.JobHistory history, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int key = identityMap.getKey(history);
+        // A key other than -1 from getKey means only the key is written, without the id.
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            key = identityMap.a(history);
+            key = identityMap.put(history);
             parcel.writeInt(key);
             parcel.writeString(history.getId());
         }
@@ -54,7 +54,7 @@ public class JobHistory$$Parcelable
 
         @Override
         public JobHistory$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            return new JobHistory$$Parcelable(read(parcel, new a_2()));
+            return new JobHistory$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -64,24 +64,24 @@ public class JobHistory$$Parcelable
 
     }
 
-    public static JobHistory read(android.os.Parcel parcel, a_2 identityMap) {
+    public static JobHistory read(android.os.Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
         JobHistory jobHistory;
-        // For such a key the instance recorded under it is returned. When b(key) also holds, a
+        // For such a key the instance recorded under it is returned. When isReserved(key) also holds, a
         // ParcelerRuntimeException is thrown instead.
-        if (identityMap.a(key)) {
-            if (identityMap.b(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            jobHistory = (JobHistory) identityMap.c(key);
+            jobHistory = (JobHistory) identityMap.get(key);
             return jobHistory;
         } else {
-            key = identityMap.a(a_2.a);
+            key = identityMap.reserve();
             // Built through the no-arg constructor, so the id stays null until the parcel value is
             // set below.
             jobHistory = new JobHistory();
             // Recorded under the new key before the id is read.
-            identityMap.a(key, jobHistory);
+            identityMap.put(key, jobHistory);
             jobHistory.setId(parcel.readString());
             return jobHistory;
         }

@@ -20,7 +20,7 @@ public class JobHistory extends RealmObject implements JobHistoryRealmProxyInter
         // This call only runs when the instance is a RealmObjectProxy subclass; a plain JobHistory
         // skips it.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for Location. Latitude and longitude go in as two doubles and are read back
@@ -23,16 +23,16 @@ public class Location$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(location, parcel, flags, new a_2());
+        write(location, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(de.ixletec.talenthero.data.model.Location location, android.os.Parcel parcel, int flags, a_2 identityMap) {
-        int key = identityMap.b(location);
-        // A key other than -1 from b means only the key is written, without the coordinates.
+    public static void write(de.ixletec.talenthero.data.model.Location location, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int key = identityMap.getKey(location);
+        // A key other than -1 from getKey means only the key is written, without the coordinates.
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            key = identityMap.a(location);
+            key = identityMap.put(location);
             parcel.writeInt(key);
             parcel.writeDouble(location.getLatitude());
             parcel.writeDouble(location.getLongitude());
@@ -56,7 +56,7 @@ public class Location$$Parcelable
 
         @Override
         public Location$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            return new Location$$Parcelable(read(parcel, new a_2()));
+            return new Location$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -66,23 +66,23 @@ public class Location$$Parcelable
 
     }
 
-    public static de.ixletec.talenthero.data.model.Location read(android.os.Parcel parcel, a_2 identityMap) {
+    public static de.ixletec.talenthero.data.model.Location read(android.os.Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
         de.ixletec.talenthero.data.model.Location location;
-        // For such a key the instance recorded under it is returned. When b(key) also holds, a
+        // For such a key the instance recorded under it is returned. When isReserved(key) also holds, a
         // ParcelerRuntimeException is thrown instead.
-        if (identityMap.a(key)) {
-            if (identityMap.b(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            location = (de.ixletec.talenthero.data.model.Location) identityMap.c(key);
+            location = (de.ixletec.talenthero.data.model.Location) identityMap.get(key);
             return location;
         } else {
-            key = identityMap.a(a_2.a);
+            key = identityMap.reserve();
             // In a plain instance both coordinates are 0.0 until the two reads below set them.
             location = new de.ixletec.talenthero.data.model.Location();
             // Recorded under the new key before any coordinate is read.
-            identityMap.a(key, location);
+            identityMap.put(key, location);
             location.setLatitude(parcel.readDouble());
             location.setLongitude(parcel.readDouble());
             return location;

@@ -16,13 +16,13 @@ public class Location extends RealmObject implements LocationRealmProxyInterface
 
     public Location() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public Location(double latitude, double longitude) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Goes through realmSet$ rather than the fields, so a subclass overriding these accessors
         // receives the values.

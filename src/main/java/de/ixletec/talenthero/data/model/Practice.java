@@ -35,7 +35,7 @@ public class Practice extends RealmObject implements PracticeRealmProxyInterface
      */
     public Practice() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The id is set through realmSet$id after the proxy check, so a proxy subclass receives
         // it.

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for RealmString. Only the value travels, written right after the key.
@@ -22,16 +22,16 @@ public class RealmString$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(realmString, parcel, flags, new a_2());
+        write(realmString, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(de.ixletec.talenthero.data.model.RealmString string, android.os.Parcel parcel, int flags, a_2 identityMap) {
-        int key = identityMap.b(string);
-        // A key other than -1 from b means only the key is written, without the value.
+    public static void write(de.ixletec.talenthero.data.model.RealmString string, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int key = identityMap.getKey(string);
+        // A key other than -1 from getKey means only the key is written, without the value.
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            key = identityMap.a(string);
+            key = identityMap.put(string);
             parcel.writeInt(key);
             parcel.writeString(string.realmGet$value());
         }
@@ -54,7 +54,7 @@ public class RealmString$$Parcelable
 
         @Override
         public RealmString$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            return new RealmString$$Parcelable(read(parcel, new a_2()));
+            return new RealmString$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -64,24 +64,24 @@ public class RealmString$$Parcelable
 
     }
 
-    public static de.ixletec.talenthero.data.model.RealmString read(android.os.Parcel parcel, a_2 identityMap) {
+    public static de.ixletec.talenthero.data.model.RealmString read(android.os.Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
         RealmString realmString;
-        // For such a key the instance recorded under it is returned. When b(key) also holds, a
+        // For such a key the instance recorded under it is returned. When isReserved(key) also holds, a
         // ParcelerRuntimeException is thrown instead.
-        if (identityMap.a(key)) {
-            if (identityMap.b(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            realmString = (RealmString) identityMap.c(key);
+            realmString = (RealmString) identityMap.get(key);
             return realmString;
         } else {
-            key = identityMap.a(a_2.a);
+            key = identityMap.reserve();
             // Uses the no-arg constructor, so the value stays null until the parcel string is set
             // below.
             realmString = new RealmString();
             // Recorded under the new key before the value is read.
-            identityMap.a(key, realmString);
+            identityMap.put(key, realmString);
             realmString.realmSet$value(parcel.readString());
             return realmString;
         }

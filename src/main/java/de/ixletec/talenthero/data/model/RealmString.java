@@ -17,13 +17,13 @@ public class RealmString extends RealmObject implements RealmStringRealmProxyInt
 
     public RealmString() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public RealmString(String value) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$value(value);
     }

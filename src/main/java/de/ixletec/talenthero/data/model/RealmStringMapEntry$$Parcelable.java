@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for RealmStringMapEntry. The value is written before the key, and read must
@@ -23,17 +23,17 @@ public class RealmStringMapEntry$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(realmStringMapEntry, parcel, flags, new a_2());
+        write(realmStringMapEntry, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(de.ixletec.talenthero.data.model.RealmStringMapEntry entry, android.os.Parcel parcel, int flags, a_2 identityMap) {
-        int key = identityMap.b(entry);
-        // A key other than -1 from b means only that identity key is written, without the entry's
+    public static void write(de.ixletec.talenthero.data.model.RealmStringMapEntry entry, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int key = identityMap.getKey(entry);
+        // A key other than -1 from getKey means only that identity key is written, without the entry's
         // value or key.
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            key = identityMap.a(entry);
+            key = identityMap.put(entry);
             parcel.writeInt(key);
             parcel.writeString(entry.realmGet$value());
             parcel.writeString(entry.realmGet$key());
@@ -57,7 +57,7 @@ public class RealmStringMapEntry$$Parcelable
 
         @Override
         public RealmStringMapEntry$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            return new RealmStringMapEntry$$Parcelable(read(parcel, new a_2()));
+            return new RealmStringMapEntry$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -67,23 +67,23 @@ public class RealmStringMapEntry$$Parcelable
 
     }
 
-    public static de.ixletec.talenthero.data.model.RealmStringMapEntry read(android.os.Parcel parcel, a_2 identityMap) {
+    public static de.ixletec.talenthero.data.model.RealmStringMapEntry read(android.os.Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
         RealmStringMapEntry realmStringMapEntry;
-        // For such a key the instance recorded under it is returned. When b(key) also holds, a
+        // For such a key the instance recorded under it is returned. When isReserved(key) also holds, a
         // ParcelerRuntimeException is thrown instead.
-        if (identityMap.a(key)) {
-            if (identityMap.b(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            realmStringMapEntry = (RealmStringMapEntry) identityMap.c(key);
+            realmStringMapEntry = (RealmStringMapEntry) identityMap.get(key);
             return realmStringMapEntry;
         } else {
-            key = identityMap.a(a_2.a);
+            key = identityMap.reserve();
             // Both value and key are null until the two reads below set them.
             realmStringMapEntry = new RealmStringMapEntry();
             // Recorded under the new identity key before either string is read.
-            identityMap.a(key, realmStringMapEntry);
+            identityMap.put(key, realmStringMapEntry);
             realmStringMapEntry.realmSet$value(parcel.readString());
             realmStringMapEntry.realmSet$key(parcel.readString());
             return realmStringMapEntry;

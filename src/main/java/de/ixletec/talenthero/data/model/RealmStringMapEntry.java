@@ -18,7 +18,7 @@ public class RealmStringMapEntry extends RealmObject implements RealmStringMapEn
 
     public RealmStringMapEntry() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

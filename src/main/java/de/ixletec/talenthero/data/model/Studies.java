@@ -4,6 +4,7 @@ import de.ixletec.talenthero.util.DateUtil;
 import de.ixletec.talenthero.util.StringUtil;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
@@ -17,6 +18,7 @@ public class Studies extends RealmObject {
     /**
      * Identity of the entry; equals compares only this value.
      */
+    @PrimaryKey
     private String id;
 
     private Date from;

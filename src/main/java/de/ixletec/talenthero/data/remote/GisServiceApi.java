@@ -8,7 +8,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.i;
+import rx.Observable;
 
 /**
  * The term goes into the URL path and is percent-encoded by Retrofit. typeLevel and count are sent
@@ -22,6 +22,6 @@ public interface GisServiceApi {
      * @return a list of possible locations
      */
     @GET("locations/suggest/{term}")
-    i<List<GisLocationGroup>> getLocationSuggestions(@Path("term") String query, @Query("typeLevel")
+    Observable<List<GisLocationGroup>> getLocationSuggestions(@Path("term") String query, @Query("typeLevel")
             String typeLevel, @Query("count") int count);
 }

@@ -18,8 +18,8 @@ import de.ixletec.talenthero.data.remote.response.talenthero.category.JobGroup;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import okhttp3.ad;
-import okhttp3.ai;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -28,7 +28,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.i;
+import rx.Observable;
 
 /**
  * Retrofit endpoint declarations. Boxed parameters (Integer, Long, Double) may be null: Retrofit
@@ -53,7 +53,7 @@ public interface TalentHeroServiceApi {
      * @return Eventgroups observable
      */
     @GET("events")
-    i<EventGroup> getEvents(@Query("latitude") Double latitude,
+    Observable<EventGroup> getEvents(@Query("latitude") Double latitude,
                                    @Query("longitude") Double longitude,
                                    @Query("distance") Long distance);
 
@@ -67,7 +67,7 @@ public interface TalentHeroServiceApi {
      * @return Eventgrps observable
      */
     @GET("events")
-    i<EventGroup> getEvents(@Query("limit") Integer limit,
+    Observable<EventGroup> getEvents(@Query("limit") Integer limit,
                                    @Query("offset") Integer offset,
                                    @Query("latitude") Double latitude,
                                    @Query("longitude") Double longitude,
@@ -81,7 +81,7 @@ public interface TalentHeroServiceApi {
      * @return Job-category-group observable
      */
     @GET("categories")
-    i<CategoryGroup> getCategories(@Query("details") boolean count);
+    Observable<CategoryGroup> getCategories(@Query("details") boolean count);
 
 
     /**
@@ -90,7 +90,7 @@ public interface TalentHeroServiceApi {
      * @return presenter per ranking list
      */
     @GET("presenter")
-    i<CompaniesGroup> getCompanies(@Query("longitude") Double longitude,
+    Observable<CompaniesGroup> getCompanies(@Query("longitude") Double longitude,
                                    @Query("latitude") Double latitude,
                                    @Query(encoded=true, value="categories") String category);
 
@@ -103,7 +103,7 @@ public interface TalentHeroServiceApi {
      * @return job entries
      */
     @GET("{customerId}/subscriptions/{subscriptionId}")
-    i<JobGroup> getJobsSearchSubscription(@Path("customerId") String customerId,
+    Observable<JobGroup> getJobsSearchSubscription(@Path("customerId") String customerId,
                                           @Path("subscriptionId") String subscriptionId,
                                           @Query("limit") int limit,
                                           @Query("offset") int offset,
@@ -117,7 +117,7 @@ public interface TalentHeroServiceApi {
      * @return job entries
      */
     @GET("jobs")
-    i<JobGroup> getJobs(@Query("latitude") Double latitude,
+    Observable<JobGroup> getJobs(@Query("latitude") Double latitude,
                         @Query("longitude") Double longitude,
                         @Query("limit") int limit,
                         @Query("offset") int offset);
@@ -128,14 +128,14 @@ public interface TalentHeroServiceApi {
      * @return job entries
      */
     @GET("jobs")
-    i<JobGroup> getJobs(@Query("limit") int limit,
+    Observable<JobGroup> getJobs(@Query("limit") int limit,
                         @Query("offset") int offset);
 
     /**
      * No coordinates are sent with this overload, and distance is absent here and in the next two.
      */
     @GET("jobs")
-    i<JobGroup> getJobs(@Query("limit") Integer limit,
+    Observable<JobGroup> getJobs(@Query("limit") Integer limit,
                         @Query("offset") Integer offset,
                         @Query(encoded=true, value="categories") String category,
                         @Query("count") boolean count);
@@ -144,7 +144,7 @@ public interface TalentHeroServiceApi {
      * No offset is sent by this overload; use the next one to page.
      */
     @GET("jobs")
-    i<JobGroup> getJobs(@Query("limit") Integer limit,
+    Observable<JobGroup> getJobs(@Query("limit") Integer limit,
                         @Query("latitude") Double latitude,
                         @Query("longitude") Double longitude,
                         @Query(encoded=true, value="categories") String category,
@@ -154,7 +154,7 @@ public interface TalentHeroServiceApi {
      * Full set of paging, location and category parameters, but still no distance.
      */
     @GET("jobs")
-    i<JobGroup> getJobs(@Query("limit") Integer limit,
+    Observable<JobGroup> getJobs(@Query("limit") Integer limit,
                         @Query("offset") Integer offset,
                         @Query("latitude") Double latitude,
                         @Query("longitude") Double longitude,
@@ -176,7 +176,7 @@ public interface TalentHeroServiceApi {
      * @return job entries observable
      */
     @GET("jobs")
-    i<JobGroup> searchJobs(@Query("limit") Integer limit,
+    Observable<JobGroup> searchJobs(@Query("limit") Integer limit,
                                   @Query("offset") Integer offset,
                                   @Query("latitude") Double latitude,
                                   @Query("longitude") Double longitude,
@@ -203,7 +203,7 @@ public interface TalentHeroServiceApi {
      * @return job entries observable
      */
     @GET("home")
-    i<EntriesGroup> home(@Query("limit") Integer limit,
+    Observable<EntriesGroup> home(@Query("limit") Integer limit,
                             @Query("offset") Integer offset,
                             @Query("latitude") Double latitude,
                             @Query("longitude") Double longitude,
@@ -225,7 +225,7 @@ public interface TalentHeroServiceApi {
      * @return job entries observable
      */
     @GET("home")
-    i<EntriesGroup> home(@Query("limit") Integer limit,
+    Observable<EntriesGroup> home(@Query("limit") Integer limit,
                             @Query("offset") Integer offset,
                             @Query("latitude") Double latitude,
                             @Query("longitude") Double longitude,
@@ -240,7 +240,7 @@ public interface TalentHeroServiceApi {
      * @return job entries observable
      */
     @GET("home")
-    i<EntriesGroup> home(@Query("limit") Integer limit,
+    Observable<EntriesGroup> home(@Query("limit") Integer limit,
                          @Query("offset") Integer offset,
                          @Query(encoded=true, value="categories") String category,
                          @Query("count") boolean countWanted);
@@ -253,7 +253,7 @@ public interface TalentHeroServiceApi {
      * @return job entries observable
      */
     @GET("home")
-    i<EntriesGroup> home(@Query("limit") Integer limit,
+    Observable<EntriesGroup> home(@Query("limit") Integer limit,
                          @Query("latitude") Double latitude,
                          @Query("longitude") Double longitude,
                          @Query(encoded=true, value="categories") String category,
@@ -264,14 +264,14 @@ public interface TalentHeroServiceApi {
      * null query values are.
      */
     @POST("{customerId}/subscriptions")
-    i<SendSearchSubscriptionResponse> setSearchSubscription(@Path("customerId") String customerId,
+    Observable<SendSearchSubscriptionResponse> setSearchSubscription(@Path("customerId") String customerId,
                                @Body SubscriptionSearchObject data);
 
     /**
      * Both path values are required; subscriptionId names the entry to delete for that customer.
      */
     @DELETE("{customerId}/subscriptions/{subscriptionId}")
-    i<SubscriptionResponse> deleteSearchSubscription(@Path("customerId") String customerId,
+    Observable<SubscriptionResponse> deleteSearchSubscription(@Path("customerId") String customerId,
                          @Path("subscriptionId") String subscriptionId);
 
     /**
@@ -280,14 +280,14 @@ public interface TalentHeroServiceApi {
      * @param customerId The id of the user
      */
     @GET("{customerId}/subscriptions")
-    i<SubscriptionResponse> getSearchSubscriptions(@Path("customerId") String customerId);
+    Observable<SubscriptionResponse> getSearchSubscriptions(@Path("customerId") String customerId);
 
     /**
      * @param jobId The job id.
      * @return job details
      */
     @GET("jobs/{id}")
-    i<JobDetail> getJobDetail(@Path("id") String jobId, @Query("latitude") Double latitude,
+    Observable<JobDetail> getJobDetail(@Path("id") String jobId, @Query("latitude") Double latitude,
                               @Query("longitude") Double longitude);
 
     /**
@@ -296,33 +296,33 @@ public interface TalentHeroServiceApi {
      * @return job detail
      */
     @GET("companies/{id}")
-    i<JobDetail> getCompanyDetail(@Path("id") String companyId);
+    Observable<JobDetail> getCompanyDetail(@Path("id") String companyId);
 
     /**
      * Returns list of professions
      * @return parsed array of parsed values
      */
     @GET("professions")
-    i<ProfessionsResponse> getProfessions();
+    Observable<ProfessionsResponse> getProfessions();
 
     /**
      *  Returns all interest groups from the talenthero api.
      * @return retrofit observable
      */
     @GET("interests")
-    i<InterestGroup> getInterests();
+    Observable<InterestGroup> getInterests();
 
     /**
      * The caller builds the complete multipart body; no parts are declared here.
      */
     @POST("files")
-    i<DocumentsResponse> uploadDocuments(@Body ad multipartBody);
+    Observable<DocumentsResponse> uploadDocuments(@Body RequestBody multipartBody);
 
     /**
      * Same path id and body type as getPdf below; only the last path segment differs.
      */
     @POST("jobs/{id}/send")
-    i<ai> sendApplication(@Path("id") String jobId, @Body Application data);
+    Observable<ResponseBody> sendApplication(@Path("id") String jobId, @Body Application data);
 
     /**
      * Returns an API PDF object for the given jobId and {@link Application}.
@@ -331,7 +331,7 @@ public interface TalentHeroServiceApi {
      * @return PDF.
      */
     @POST("jobs/{id}/pdf")
-    i<Pdf> getPdf(@Path("id") String jobId, @Body Application data);
+    Observable<Pdf> getPdf(@Path("id") String jobId, @Body Application data);
 
     /**
      * Values for the sortBy parameter of searchJobs and home.

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.location.Geocoder;
 import android.location.Location;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
 
-import com.tbruyelle.rxpermissions.c;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
-import dagger.internal.a_2;
+import dagger.internal.DoubleCheck;
 
 import de.ixletec.talenthero.data.local.CvDataRepo;
 import de.ixletec.talenthero.data.local.DocumentRepo;
@@ -75,7 +75,7 @@ import de.ixletec.talenthero.util.dialog.PhotoChooserDialog;
 
 import javax.inject.Provider;
 
-import rx.i;
+import rx.Observable;
 
 /**
  * Activity-level component that fills the fields of each supported activity. It builds nothing of
@@ -85,7 +85,7 @@ import rx.i;
 public final class DaggerActivityComponent implements ActivityComponent {
   private AppComponent appComponent;
   private Provider<GisServiceApi> gisServiceApiProvider;
-  private Provider<c> rxPermissionsProvider;
+  private Provider<RxPermissions> rxPermissionsProvider;
   private Provider<Geocoder> geocoderProvider;
   private Provider<LocationSelectionActivityViewModel>
       locationSelectionActivityViewModelProvider;
@@ -103,10 +103,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private Provider<CvDataRepo> cvDataRepoProvider;
   private Provider<InterestsRepo> interestsRepoProvider;
   private Provider<GisLocationRepo> gisLocationRepoProvider;
-  private Provider<i<Location>> locationProvider;
+  private Provider<Observable<Location>> locationProvider;
   private Provider<JobRepo> jobRepoProvider;
   private Provider<JobDetailViewModel> jobDetailViewModelProvider;
-  private Provider<w> provideFragmentManagerProvider;
+  private Provider<FragmentManager> provideFragmentManagerProvider;
   private Provider<JobPagerAdapter> jobPagerAdapterProvider;
   private Provider<SearchSelectionViewModel>
       searchSelectionViewModelProvider;
@@ -144,18 +144,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.geocoderProvider = new de_ixletec_talenthero_injection_component_AppComponent_geocoder(builder.appComponent);
     // The same provider objects are kept for the life of this component, so every
     // LocationSelectionActivity injected through it goes through this one provider chain.
-    this.locationSelectionActivityViewModelProvider = a_2.a(LocationSelectionActivityViewModel_Factory.create(gisServiceApiProvider, rxPermissionsProvider, geocoderProvider));
-    this.cityAdapterProvider = a_2.a(CityAdapter_Factory.create());
+    this.locationSelectionActivityViewModelProvider = DoubleCheck.provider(LocationSelectionActivityViewModel_Factory.create(gisServiceApiProvider, rxPermissionsProvider, geocoderProvider));
+    this.cityAdapterProvider = DoubleCheck.provider(CityAdapter_Factory.create());
     this.resourcesProvider = new de_ixletec_talenthero_injection_component_AppComponent_resources(builder.appComponent);
     this.preferencesRepoProvider = new de_ixletec_talenthero_injection_component_AppComponent_preferencesRepo(builder.appComponent);
     // resourcesProvider and preferencesRepoProvider are created just above. rxPermissionsProvider
     // is reused from the location selection setup, so it must stay above this line.
-    this.onboardingActivityViewModelProvider = a_2.a(OnboardingActivityViewModel_Factory.create(resourcesProvider, preferencesRepoProvider, rxPermissionsProvider));
+    this.onboardingActivityViewModelProvider = DoubleCheck.provider(OnboardingActivityViewModel_Factory.create(resourcesProvider, preferencesRepoProvider, rxPermissionsProvider));
     this.documentRepoProvider = new de_ixletec_talenthero_injection_component_AppComponent_documentRepo(builder.appComponent);
     this.contextProvider = new de_ixletec_talenthero_injection_component_AppComponent_context(builder.appComponent);
     // documentRepoProvider is shared with the JobDetailViewModel factory below. Keep this
     // assignment ahead of both users.
-    this.documentCameraViewModelProvider = a_2.a(DocumentCameraViewModel_Factory.create(documentRepoProvider, contextProvider));
+    this.documentCameraViewModelProvider = DoubleCheck.provider(DocumentCameraViewModel_Factory.create(documentRepoProvider, contextProvider));
     this.talentHeroServiceApiProvider = new de_ixletec_talenthero_injection_component_AppComponent_talentHeroServiceApi(builder.appComponent);
     this.generalDataRepoProvider = new de_ixletec_talenthero_injection_component_AppComponent_generalDataRepo(builder.appComponent);
     this.cvDataRepoProvider = new de_ixletec_talenthero_injection_component_AppComponent_cvDataRepo(builder.appComponent);
@@ -166,17 +166,17 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // Arguments are positional and must follow the order of JobDetailViewModel_Factory.create. Ten
     // providers feed in, and all of them except the three created here were assigned earlier in
     // this method.
-    this.jobDetailViewModelProvider = a_2.a(JobDetailViewModel_Factory.create(talentHeroServiceApiProvider, generalDataRepoProvider, cvDataRepoProvider, interestsRepoProvider, documentRepoProvider, gisLocationRepoProvider, locationProvider, resourcesProvider, preferencesRepoProvider, jobRepoProvider));
+    this.jobDetailViewModelProvider = DoubleCheck.provider(JobDetailViewModel_Factory.create(talentHeroServiceApiProvider, generalDataRepoProvider, cvDataRepoProvider, interestsRepoProvider, documentRepoProvider, gisLocationRepoProvider, locationProvider, resourcesProvider, preferencesRepoProvider, jobRepoProvider));
     // This is the only binding taken from builder.activityModule, and JobPagerAdapter on the next
     // line depends on it. Build() guarantees the module is non-null by this point.
-    this.provideFragmentManagerProvider = a_2.a(ActivityModule_ProvideFragmentManagerFactory.create(builder.activityModule));
-    this.jobPagerAdapterProvider = a_2.a(JobPagerAdapter_Factory.create(provideFragmentManagerProvider, resourcesProvider));
-    this.searchSelectionViewModelProvider = a_2.a(SearchSelectionViewModel_Factory.create(resourcesProvider, talentHeroServiceApiProvider));
-    this.searchSelectionAdapterProvider = a_2.a(SearchSelectionAdapter_Factory.create());
+    this.provideFragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideFragmentManagerFactory.create(builder.activityModule));
+    this.jobPagerAdapterProvider = DoubleCheck.provider(JobPagerAdapter_Factory.create(provideFragmentManagerProvider, resourcesProvider));
+    this.searchSelectionViewModelProvider = DoubleCheck.provider(SearchSelectionViewModel_Factory.create(resourcesProvider, talentHeroServiceApiProvider));
+    this.searchSelectionAdapterProvider = DoubleCheck.provider(SearchSelectionAdapter_Factory.create());
     // Assigned just before SearchResultsViewModel, its only user, and must not move below it.
     this.backalleyUtilProvider = new de_ixletec_talenthero_injection_component_AppComponent_backalleyUtil(builder.appComponent);
-    this.searchResultsViewModelProvider = a_2.a(SearchResultsViewModel_Factory.create(resourcesProvider, talentHeroServiceApiProvider, backalleyUtilProvider, gisLocationRepoProvider, locationProvider, jobRepoProvider, preferencesRepoProvider));
-    this.companyDetailViewModelProvider = a_2.a(CompanyDetailViewModel_Factory.create(talentHeroServiceApiProvider, resourcesProvider));
+    this.searchResultsViewModelProvider = DoubleCheck.provider(SearchResultsViewModel_Factory.create(resourcesProvider, talentHeroServiceApiProvider, backalleyUtilProvider, gisLocationRepoProvider, locationProvider, jobRepoProvider, preferencesRepoProvider));
+    this.companyDetailViewModelProvider = DoubleCheck.provider(CompanyDetailViewModel_Factory.create(talentHeroServiceApiProvider, resourcesProvider));
   }
 
   /**
@@ -260,141 +260,141 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * not by this component.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
-    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.c.a(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.Preconditions.checkNotNull(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectViewModel(instance, new NoOpViewModel());
-    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.c.a(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
-    MainActivity_MembersInjector.injectNavDrawable(instance, new DrawerMenuBackCloseDrawable(dagger.internal.c.a(appComponent.context(), "Cannot return null from a non-@Nullable component method")));
-    MainActivity_MembersInjector.injectPrefRepo(instance, dagger.internal.c.a(appComponent.preferencesRepo(), "Cannot return null from a non-@Nullable component method"));
-    MainActivity_MembersInjector.injectGeneralDataRepo(instance, dagger.internal.c.a(appComponent.generalDataRepo(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
+    MainActivity_MembersInjector.injectNavDrawable(instance, new DrawerMenuBackCloseDrawable(dagger.internal.Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method")));
+    MainActivity_MembersInjector.injectPrefRepo(instance, dagger.internal.Preconditions.checkNotNull(appComponent.preferencesRepo(), "Cannot return null from a non-@Nullable component method"));
+    MainActivity_MembersInjector.injectGeneralDataRepo(instance, dagger.internal.Preconditions.checkNotNull(appComponent.generalDataRepo(), "Cannot return null from a non-@Nullable component method"));
     // The AppComponent accessor is called subsriptionRepo, and that spelling must match its
     // declaration.
-    MainActivity_MembersInjector.injectSubscriptionRepo(instance, dagger.internal.c.a(appComponent.subsriptionRepo(), "Cannot return null from a non-@Nullable component method"));
-    MainActivity_MembersInjector.injectGisLocationRepo(instance, dagger.internal.c.a(appComponent.gisLocationRepo(), "Cannot return null from a non-@Nullable component method"));
+    MainActivity_MembersInjector.injectSubscriptionRepo(instance, dagger.internal.Preconditions.checkNotNull(appComponent.subsriptionRepo(), "Cannot return null from a non-@Nullable component method"));
+    MainActivity_MembersInjector.injectGisLocationRepo(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gisLocationRepo(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private LocationSelectionActivity injectLocationSelectionActivity(LocationSelectionActivity instance) {
-    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.c.a(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.Preconditions.checkNotNull(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
     // The view model comes from the provider built in initialize, not from a fresh constructor
     // call as NoOpViewModel does.
     BaseActivity_MembersInjector.injectViewModel(instance, locationSelectionActivityViewModelProvider.get());
-    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.c.a(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
     LocationSelectionActivity_MembersInjector.injectAdapter(instance, cityAdapterProvider.get());
     return instance;
   }
 
   private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
-    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.c.a(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.Preconditions.checkNotNull(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
     // Onboarding sets no members beyond the three base fields.
     BaseActivity_MembersInjector.injectViewModel(instance, onboardingActivityViewModelProvider.get());
-    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.c.a(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private OrientationcheckActivity injectOrientationcheckActivity(OrientationcheckActivity instance) {
-    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.c.a(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.Preconditions.checkNotNull(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectViewModel(instance, new NoOpViewModel());
-    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.c.a(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
     // Each accessor is called on appComponent at injection time, so the values reflect whatever
     // AppComponent returns at that moment.
-    OrientationcheckActivity_MembersInjector.injectTalentHeroServiceApi(instance, dagger.internal.c.a(appComponent.talentHeroServiceApi(), "Cannot return null from a non-@Nullable component method"));
-    OrientationcheckActivity_MembersInjector.injectSharedPrefRepo(instance, dagger.internal.c.a(appComponent.preferencesRepo(), "Cannot return null from a non-@Nullable component method"));
-    OrientationcheckActivity_MembersInjector.injectGisLocationRepo(instance, dagger.internal.c.a(appComponent.gisLocationRepo(), "Cannot return null from a non-@Nullable component method"));
+    OrientationcheckActivity_MembersInjector.injectTalentHeroServiceApi(instance, dagger.internal.Preconditions.checkNotNull(appComponent.talentHeroServiceApi(), "Cannot return null from a non-@Nullable component method"));
+    OrientationcheckActivity_MembersInjector.injectSharedPrefRepo(instance, dagger.internal.Preconditions.checkNotNull(appComponent.preferencesRepo(), "Cannot return null from a non-@Nullable component method"));
+    OrientationcheckActivity_MembersInjector.injectGisLocationRepo(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gisLocationRepo(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private DocumentCameraActivity injectDocumentCameraActivity(DocumentCameraActivity instance) {
-    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.c.a(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.Preconditions.checkNotNull(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectViewModel(instance, documentCameraViewModelProvider.get());
-    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.c.a(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private JobDetailActivity injectJobDetailActivity(JobDetailActivity instance) {
-    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.c.a(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.Preconditions.checkNotNull(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectViewModel(instance, jobDetailViewModelProvider.get());
-    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.c.a(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
     // The pager adapter is built from the ActivityModule's fragment manager and the app resources.
     JobDetailActivity_MembersInjector.injectAdapter(instance, jobPagerAdapterProvider.get());
     return instance;
   }
 
   private ProfileEditActivity injectProfileEditActivity(ProfileEditActivity instance) {
-    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.c.a(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.Preconditions.checkNotNull(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectViewModel(instance, new NoOpViewModel());
-    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.c.a(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
     // preferencesRepo() is requested twice in this method: once for this field and once more below
     // as the dialog's second constructor argument.
-    ProfileEditActivity_MembersInjector.injectPrefRepo(instance, dagger.internal.c.a(appComponent.preferencesRepo(), "Cannot return null from a non-@Nullable component method"));
-    ProfileEditActivity_MembersInjector.injectGeneralDataRepo(instance, dagger.internal.c.a(appComponent.generalDataRepo(), "Cannot return null from a non-@Nullable component method"));
-    ProfileEditActivity_MembersInjector.injectCvDataRepo(instance, dagger.internal.c.a(appComponent.cvDataRepo(), "Cannot return null from a non-@Nullable component method"));
-    ProfileEditActivity_MembersInjector.injectInterestsRepo(instance, dagger.internal.c.a(appComponent.interestsRepo(), "Cannot return null from a non-@Nullable component method"));
-    ProfileEditActivity_MembersInjector.injectDocumentsRepo(instance, dagger.internal.c.a(appComponent.documentRepo(), "Cannot return null from a non-@Nullable component method"));
+    ProfileEditActivity_MembersInjector.injectPrefRepo(instance, dagger.internal.Preconditions.checkNotNull(appComponent.preferencesRepo(), "Cannot return null from a non-@Nullable component method"));
+    ProfileEditActivity_MembersInjector.injectGeneralDataRepo(instance, dagger.internal.Preconditions.checkNotNull(appComponent.generalDataRepo(), "Cannot return null from a non-@Nullable component method"));
+    ProfileEditActivity_MembersInjector.injectCvDataRepo(instance, dagger.internal.Preconditions.checkNotNull(appComponent.cvDataRepo(), "Cannot return null from a non-@Nullable component method"));
+    ProfileEditActivity_MembersInjector.injectInterestsRepo(instance, dagger.internal.Preconditions.checkNotNull(appComponent.interestsRepo(), "Cannot return null from a non-@Nullable component method"));
+    ProfileEditActivity_MembersInjector.injectDocumentsRepo(instance, dagger.internal.Preconditions.checkNotNull(appComponent.documentRepo(), "Cannot return null from a non-@Nullable component method"));
     // PhotoChooserDialog is constructed here on every injection, from the app context and the
     // preferences repo.
-    ProfileEditActivity_MembersInjector.injectDialog(instance, new PhotoChooserDialog(dagger.internal.c.a(appComponent.context(), "Cannot return null from a non-@Nullable component method"), dagger.internal.c.a(appComponent.preferencesRepo(), "Cannot return null from a non-@Nullable component method")));
+    ProfileEditActivity_MembersInjector.injectDialog(instance, new PhotoChooserDialog(dagger.internal.Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method"), dagger.internal.Preconditions.checkNotNull(appComponent.preferencesRepo(), "Cannot return null from a non-@Nullable component method")));
     // Taken straight from appComponent, not through rxPermissionsProvider. Both routes end in
     // appComponent.rxPermissions().
-    ProfileEditActivity_MembersInjector.injectRxPermissions(instance, dagger.internal.c.a(appComponent.rxPermissions(), "Cannot return null from a non-@Nullable component method"));
+    ProfileEditActivity_MembersInjector.injectRxPermissions(instance, dagger.internal.Preconditions.checkNotNull(appComponent.rxPermissions(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private SearchSelectionActivity injectSearchSelectionActivity(
       SearchSelectionActivity instance) {
-    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.c.a(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.Preconditions.checkNotNull(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectViewModel(instance, searchSelectionViewModelProvider.get());
-    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.c.a(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
     SearchSelectionActivity_MembersInjector.injectAdapter(instance, searchSelectionAdapterProvider.get());
     return instance;
   }
 
   private SearchResultsActivity injectSearchResultsActivity(SearchResultsActivity instance) {
-    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.c.a(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.Preconditions.checkNotNull(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectViewModel(instance, searchResultsViewModelProvider.get());
-    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.c.a(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
     // A new JobAdapter is created for each injected activity, built around
     // appComponent.jobViewTracker().
-    SearchResultsActivity_MembersInjector.injectAdapter(instance, new JobAdapter(dagger.internal.c.a(appComponent.jobViewTracker(), "Cannot return null from a non-@Nullable component method")));
+    SearchResultsActivity_MembersInjector.injectAdapter(instance, new JobAdapter(dagger.internal.Preconditions.checkNotNull(appComponent.jobViewTracker(), "Cannot return null from a non-@Nullable component method")));
     return instance;
   }
 
   private ApplicationActivity injectApplicationActivity(ApplicationActivity instance) {
-    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.c.a(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.Preconditions.checkNotNull(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
     // ApplicationActivity, ModalWebActivity and CvPreviewActivity all receive a fresh
     // NoOpViewModel.
     BaseActivity_MembersInjector.injectViewModel(instance, new NoOpViewModel());
-    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.c.a(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
-    ApplicationActivity_MembersInjector.injectSpRepo(instance, dagger.internal.c.a(appComponent.preferencesRepo(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
+    ApplicationActivity_MembersInjector.injectSpRepo(instance, dagger.internal.Preconditions.checkNotNull(appComponent.preferencesRepo(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ModalWebActivity injectModalWebActivity(ModalWebActivity instance) {
-    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.c.a(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.Preconditions.checkNotNull(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectViewModel(instance, new NoOpViewModel());
-    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.c.a(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private CompanyDetailActivity injectCompanyDetailActivity(CompanyDetailActivity instance) {
-    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.c.a(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.Preconditions.checkNotNull(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectViewModel(instance, companyDetailViewModelProvider.get());
-    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.c.a(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private CvPreviewActivity injectCvPreviewActivity(CvPreviewActivity instance) {
-    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.c.a(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.Preconditions.checkNotNull(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectViewModel(instance, new NoOpViewModel());
-    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.c.a(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private SubscriptionActivity injectSubscriptionActivity(SubscriptionActivity instance) {
-    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.c.a(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectRealm(instance, dagger.internal.Preconditions.checkNotNull(appComponent.realm(), "Cannot return null from a non-@Nullable component method"));
     // Unlike the other screens with a real view model, this one is constructed inline, one per
     // injection, with the service API as its only argument.
-    BaseActivity_MembersInjector.injectViewModel(instance, new SubscriptionViewModel(dagger.internal.c.a(appComponent.talentHeroServiceApi(), "Cannot return null from a non-@Nullable component method")));
-    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.c.a(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectViewModel(instance, new SubscriptionViewModel(dagger.internal.Preconditions.checkNotNull(appComponent.talentHeroServiceApi(), "Cannot return null from a non-@Nullable component method")));
+    BaseActivity_MembersInjector.injectRefWatcher(instance, dagger.internal.Preconditions.checkNotNull(appComponent.refWatcher(), "Cannot return null from a non-@Nullable component method"));
     // The adapter takes no dependencies and is created anew on every call.
     SubscriptionActivity_MembersInjector.injectAdapter(instance, new SubscriptionAdapter());
     return instance;
@@ -434,7 +434,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * Returns this Builder so calls can be chained before build().
      */
     public Builder activityModule(ActivityModule activityModule) {
-      this.activityModule = dagger.internal.c.a(activityModule);
+      this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       return this;
     }
 
@@ -443,7 +443,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * provider adapters and directly in the inject methods.
      */
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -461,14 +461,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public GisServiceApi get() {
-      return dagger.internal.c.a(appComponent.gisServiceApi(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gisServiceApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * The provided type is the class imported as c, which is used as it stands.
+   * The provided type is RxPermissions, as appComponent.rxPermissions() returns it.
    */
-  private static class de_ixletec_talenthero_injection_component_AppComponent_rxPermissions implements Provider<c> {
+  private static class de_ixletec_talenthero_injection_component_AppComponent_rxPermissions implements Provider<RxPermissions> {
     private final AppComponent appComponent;
 
     de_ixletec_talenthero_injection_component_AppComponent_rxPermissions(AppComponent appComponent) {
@@ -476,8 +476,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public c get() {
-      return dagger.internal.c.a(appComponent.rxPermissions(), "Cannot return null from a non-@Nullable component method");
+    public RxPermissions get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxPermissions(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -490,7 +490,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public Geocoder get() {
-      return dagger.internal.c.a(appComponent.geocoder(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.geocoder(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -503,7 +503,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public Resources get() {
-      return dagger.internal.c.a(appComponent.resources(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.resources(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -516,7 +516,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public PrefRepo get() {
-      return dagger.internal.c.a(appComponent.preferencesRepo(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.preferencesRepo(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -529,7 +529,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public DocumentRepo get() {
-      return dagger.internal.c.a(appComponent.documentRepo(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.documentRepo(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -542,7 +542,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public Context get() {
-      return dagger.internal.c.a(appComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -555,7 +555,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public TalentHeroServiceApi get() {
-      return dagger.internal.c.a(appComponent.talentHeroServiceApi(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.talentHeroServiceApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -568,7 +568,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public GeneralDataRepo get() {
-      return dagger.internal.c.a(appComponent.generalDataRepo(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.generalDataRepo(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -581,7 +581,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public CvDataRepo get() {
-      return dagger.internal.c.a(appComponent.cvDataRepo(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.cvDataRepo(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -594,7 +594,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public InterestsRepo get() {
-      return dagger.internal.c.a(appComponent.interestsRepo(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.interestsRepo(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -607,7 +607,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public GisLocationRepo get() {
-      return dagger.internal.c.a(appComponent.gisLocationRepo(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gisLocationRepo(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -615,7 +615,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * The provided value is whatever appComponent.location() returns on each call. It is shared by
    * the job detail and search results view models.
    */
-  private static class de_ixletec_talenthero_injection_component_AppComponent_location implements Provider<i<Location>> {
+  private static class de_ixletec_talenthero_injection_component_AppComponent_location implements Provider<Observable<Location>> {
     private final AppComponent appComponent;
 
     de_ixletec_talenthero_injection_component_AppComponent_location(AppComponent appComponent) {
@@ -623,8 +623,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public i<Location> get() {
-      return dagger.internal.c.a(appComponent.location(), "Cannot return null from a non-@Nullable component method");
+    public Observable<Location> get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.location(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -637,7 +637,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public JobRepo get() {
-      return dagger.internal.c.a(appComponent.jobRepo(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.jobRepo(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -653,7 +653,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public BackalleyUtil get() {
-      return dagger.internal.c.a(appComponent.backalleyUtil(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.backalleyUtil(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

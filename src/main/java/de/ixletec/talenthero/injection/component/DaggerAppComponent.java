@@ -92,7 +92,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.Observable;
-import rx.a_2;
+import rx.Completable;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -157,7 +157,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RxPermissions> provideRxPermissionsProvider;
 
-  private Provider<a_2> locationServicesAvailableProvider;
+  private Provider<Completable> locationServicesAvailableProvider;
 
   private Provider<LocationRequest> provideLocationRequestProvider;
 

@@ -3,8 +3,8 @@ package de.ixletec.talenthero.injection.component;
 import android.content.Context;
 import android.content.res.Resources;
 
-import dagger.internal.a_2;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import de.ixletec.talenthero.data.local.DocumentRepo;
 import de.ixletec.talenthero.data.local.JobRepo;
@@ -94,21 +94,21 @@ public final class DaggerViewHolderComponent implements ViewHolderComponent {
     this.jobRepoProvider = new JobRepoProvider(builder.appComponent);
 
     // contextProvider and resourcesProvider are single objects shared by several factories below.
-    this.jobViewModelProvider = a_2.a(JobViewModel_Factory.create(contextProvider, resourcesProvider, jobRepoProvider));
+    this.jobViewModelProvider = DoubleCheck.provider(JobViewModel_Factory.create(contextProvider, resourcesProvider, jobRepoProvider));
 
     this.singleCompanyViewTrackerProvider = new SingleCompanyViewTrackerProvider(builder.appComponent);
 
-    this.singleCompanyViewModelProvider = a_2.a(SingleCompanyViewModel_Factory.create(contextProvider, resourcesProvider, singleCompanyViewTrackerProvider));
+    this.singleCompanyViewModelProvider = DoubleCheck.provider(SingleCompanyViewModel_Factory.create(contextProvider, resourcesProvider, singleCompanyViewTrackerProvider));
 
     this.documentRepoProvider = new DocumentRepoProvider(builder.appComponent);
 
-    this.documentViewModelProvider = a_2.a(DocumentViewModel_Factory.create(contextProvider, documentRepoProvider));
+    this.documentViewModelProvider = DoubleCheck.provider(DocumentViewModel_Factory.create(contextProvider, documentRepoProvider));
 
-    this.additionalSchoolViewModelProvider = a_2.a(AdditionalSchoolViewModel_Factory.create(resourcesProvider));
+    this.additionalSchoolViewModelProvider = DoubleCheck.provider(AdditionalSchoolViewModel_Factory.create(resourcesProvider));
 
-    this.practiceViewModelProvider = a_2.a(PracticeViewModel_Factory.create(resourcesProvider));
+    this.practiceViewModelProvider = DoubleCheck.provider(PracticeViewModel_Factory.create(resourcesProvider));
 
-    this.studiesViewModelProvider = a_2.a(StudiesViewModel_Factory.create(resourcesProvider));
+    this.studiesViewModelProvider = DoubleCheck.provider(StudiesViewModel_Factory.create(resourcesProvider));
 
     // Used only by injectSubscriptionItemViewHolder, which builds its view model directly instead
     // of through a provider field.
@@ -212,9 +212,9 @@ public final class DaggerViewHolderComponent implements ViewHolderComponent {
   private SubscriptionItemViewHolder injectSubscriptionItemViewHolder(
       SubscriptionItemViewHolder instance) {
     // A new SubscriptionItemViewModel on every call. resources() and subsriptionRepo() are read
-    // from appComponent at that moment and go through c.a with the same message the provider
+    // from appComponent at that moment and go through Preconditions.checkNotNull with the same message the provider
     // classes use.
-    BaseViewHolder_MembersInjector.injectViewModel(instance, new SubscriptionItemViewModel(c.a(appComponent.resources(), "Cannot return null from a non-@Nullable component method"), c.a(appComponent.subsriptionRepo(), "Cannot return null from a non-@Nullable component method")));
+    BaseViewHolder_MembersInjector.injectViewModel(instance, new SubscriptionItemViewModel(Preconditions.checkNotNull(appComponent.resources(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.subsriptionRepo(), "Cannot return null from a non-@Nullable component method")));
     return instance;
   }
 
@@ -239,7 +239,7 @@ public final class DaggerViewHolderComponent implements ViewHolderComponent {
      * A second call replaces the first value. Returns this so calls can be chained before build().
      */
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = c.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -257,7 +257,7 @@ public final class DaggerViewHolderComponent implements ViewHolderComponent {
 
     @Override
     public JobRepo get() {
-      return c.a(appComponent.jobRepo(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.jobRepo(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -273,7 +273,7 @@ public final class DaggerViewHolderComponent implements ViewHolderComponent {
 
     @Override
     public SingleCompanyViewTracker get() {
-      return c.a(appComponent.singleCompanyViewTracker(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.singleCompanyViewTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -290,7 +290,7 @@ public final class DaggerViewHolderComponent implements ViewHolderComponent {
 
     @Override
     public Resources get() {
-      return c.a(appComponent.resources(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.resources(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -306,7 +306,7 @@ public final class DaggerViewHolderComponent implements ViewHolderComponent {
 
     @Override
     public DocumentRepo get() {
-      return c.a(appComponent.documentRepo(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.documentRepo(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -322,7 +322,7 @@ public final class DaggerViewHolderComponent implements ViewHolderComponent {
 
     @Override
     public Context get() {
-      return c.a(appComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.f.Schedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shared HTTP setup for the two remote services. Both Retrofit instances reuse one Gson converter
@@ -31,30 +31,31 @@ public class NetModule {
     static RxJavaCallAdapterFactory provideRxJavaCallAdapterFactory() {
         // Every Observable this adapter creates subscribes on the given scheduler, so callers need
         // no subscribeOn of their own for the network call.
-        return RxJavaCallAdapterFactory.createWithScheduler(Schedulers.c());
+        return RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io());
     }
 
     @PerApplication
     static OkHttpClient provideOkHttpClient() {
+        // The three timeout values were lost in decompilation; 30 s each is put in their place.
         return new OkHttpClient.Builder()
-                .a(TimeUnit.SECONDS)
-                .b(TimeUnit.SECONDS)
-                .c(TimeUnit.SECONDS)
-                .a();
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .build();
     }
 
     @PerApplication
     static GisServiceApi provideGisServiceApi(GsonConverterFactory gsonConverterFactory,
                                               RxJavaCallAdapterFactory callAdapterFactory,
                                               OkHttpClient client) {
-        OkHttpClient.Builder clientBuilder = client.a();
+        OkHttpClient.Builder clientBuilder = client.newBuilder();
         // Retrofit rejects a base URL that does not end in '/'. An endpoint path starting with '/'
         // would drop the "gisservice-prod/" segment.
         return new Retrofit.Builder()
                 .baseUrl("https://api.geodata.example/gisservice-prod/")
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(callAdapterFactory)
-                .callFactory(clientBuilder.a())
+                .callFactory(clientBuilder.build())
                 .build()
                 .create(GisServiceApi.class);
     }
@@ -63,14 +64,14 @@ public class NetModule {
     static TalentHeroServiceApi provideTalentHeroServiceApi(GsonConverterFactory gsonConverterFactory,
                                               RxJavaCallAdapterFactory callAdapterFactory,
                                               OkHttpClient client) {
-        OkHttpClient.Builder clientBuilder = client.a();
+        OkHttpClient.Builder clientBuilder = client.newBuilder();
         // The same rule applies here: an endpoint path starting with '/' would resolve past
         // "api/v2/" and lose it.
         return new Retrofit.Builder()
                 .baseUrl("https://api.jobs.example/api/v2/")
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(callAdapterFactory)
-                .callFactory(clientBuilder.a())
+                .callFactory(clientBuilder.build())
                 .build()
                 .create(TalentHeroServiceApi.class);
     }

@@ -37,7 +37,7 @@ public final class NetModule_ProvideGisServiceApiFactory implements Factory<GisS
     // Providers are read in argument order: converter, call adapter, then client. The result goes
     // through the non-null provision message here, while the proxy method below returns it without
     // that wrapper.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         NetModule.provideGisServiceApi(
             gsonConverterFactoryProvider.get(),
             rxJavaCallAdapterFactoryProvider.get(),

@@ -23,7 +23,7 @@ public final class NetModule_ProvideGsonConverterFactoryFactory
 
   @Override
   public GsonConverterFactory get() {  
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         NetModule.provideGsonConverterFactory(gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

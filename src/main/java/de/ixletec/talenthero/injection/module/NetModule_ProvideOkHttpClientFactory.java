@@ -15,7 +15,7 @@ public final class NetModule_ProvideOkHttpClientFactory implements Factory<OkHtt
 
   @Override
   public OkHttpClient get() {  
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         NetModule.provideOkHttpClient(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -16,7 +16,7 @@ public final class NetModule_ProvideRxJavaCallAdapterFactoryFactory
 
   @Override
   public RxJavaCallAdapterFactory get() {  
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         NetModule.provideRxJavaCallAdapterFactory(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -36,7 +36,7 @@ public final class NetModule_ProvideTalentHeroServiceApiFactory implements Facto
   public TalentHeroServiceApi get() {  
     // Provider order is converter, call adapter, client. The proxy method below returns the raw
     // module result without the non-null provision message.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         NetModule.provideTalentHeroServiceApi(
             gsonConverterFactoryProvider.get(),
             rxJavaCallAdapterFactoryProvider.get(),

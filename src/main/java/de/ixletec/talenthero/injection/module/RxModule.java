@@ -19,10 +19,7 @@ import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
 
 import rx.Completable;
 import rx.Observable;
-import rx.f.Schedulers;
-import rx.g_2;
-import rx.internal.operators.ao;
-import rx.internal.operators.e;
+import rx.schedulers.Schedulers;
 
 public class RxModule {
 
@@ -35,14 +32,14 @@ public class RxModule {
 
     @PerApplication
     static RxPermissions provideRxPermissions(@ApplicationContext Context applicationContext) {
-        return RxPermissions.a(applicationContext);
+        return RxPermissions.getInstance(applicationContext);
     }
 
     @PerApplication
     static Completable locationServicesAvailable(@ApplicationContext final Context applicationContext) {
         // GPS is checked first. When it is enabled, the emitter is signalled and the network
         // provider is never queried.
-        return Completable.a(emitter -> {
+        return Completable.fromEmitter(emitter -> {
             LocationManager lm = (LocationManager) applicationContext.getSystemService(Context.LOCATION_SERVICE);
             boolean gpsProviderEnabled = false;
             boolean networkProviderEnabled = false;
@@ -50,7 +47,7 @@ public class RxModule {
             try {
                 gpsProviderEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 if (gpsProviderEnabled) {
-                    emitter.a();
+                    emitter.onCompleted();
                     return;
                 }
             } catch (Exception ex) {
@@ -63,14 +60,14 @@ public class RxModule {
                 networkProviderEnabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
                 if (networkProviderEnabled)
-                    emitter.a();
+                    emitter.onCompleted();
                 else
-                    emitter.a(new Exception("Location Services not available"));
+                    emitter.onError(new Exception("Location Services not available"));
 
             } catch (Throwable ex) {
                 // Any failure of the network query ends with the same message as a disabled
                 // provider, but with the cause attached.
-                emitter.a(new Exception("Location Services not available", ex));
+                emitter.onError(new Exception("Location Services not available", ex));
             }
         });
     }
@@ -79,7 +76,7 @@ public class RxModule {
     static Observable<LocationSettingsResult> provideLocationSettingsResult(ReactiveLocationProvider locationProvider, LocationRequest request) {
         // Built from the same LocationRequest binding that provideLocation consumes, so the
         // settings check and the live request describe one configuration.
-        return locationProvider.a(new LocationSettingsRequest.Builder().a(request).a());
+        return locationProvider.checkLocationSettings(new LocationSettingsRequest.Builder().addLocationRequest(request).build());
     }
 
     /**
@@ -92,20 +89,19 @@ public class RxModule {
                                                 LocationRequest locationRequest) {
 
         // Last known location, subscribed only after the location services check completed
-        Observable<Location> fastLoc = Observable.a(locationProvider::a);
-        Completable.a(fastLoc);
-        Observable<?> servicesAvailable = Observable.b(new g_2(locationServicesAvailable));
+        Observable<Location> fastLoc = Observable.defer(locationProvider::getLastKnownLocation);
 
         // A cached fix is kept only if its accuracy is 50 m or better and it is at most 30,000 ms
         // (1000 * 30) old, measured when it arrives. For example, a fix 25 s old at 40 m passes,
         // but one 35 s old or one at 60 m does not.
-        return Observable.<Location>b(new e(fastLoc, servicesAvailable))
-                .a(location -> location.getAccuracy() <= 50 && location.getTime() >= new Date().getTime() - (1000 * 30))
-                .b(Observable
-                        .a(() -> locationProvider
-                                .a(locationRequest)
-                                .c()
-                                .a(new ao(TimeUnit.SECONDS, Observable.b(), Schedulers.b())))
+        return locationServicesAvailable.andThen(fastLoc)
+                .filter(location -> location.getAccuracy() <= 50 && location.getTime() >= new Date().getTime() - (1000 * 30))
+                .switchIfEmpty(Observable
+                        .defer(() -> locationProvider
+                                .getUpdatedLocation(locationRequest)
+                                .first()
+                                // timeout value lost in decompilation; 30 s, the age limit of a cached fix above
+                                .timeout(30, TimeUnit.SECONDS, Observable.empty(), Schedulers.computation()))
                 );
     }
 

@@ -22,7 +22,7 @@ public final class RxModule_LocationServicesAvailableFactory implements Factory<
 
   @Override
   public Completable get() {  
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         RxModule.locationServicesAvailable(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

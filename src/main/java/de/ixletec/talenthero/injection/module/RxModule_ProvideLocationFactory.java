@@ -38,7 +38,7 @@ public final class RxModule_ProvideLocationFactory implements Factory<Observable
   public Observable<Location> get() {  
     // Providers are read in the order the module method takes them: services check, location
     // provider, then request.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         RxModule.provideLocation(
             locationServicesCompletableProvider.get(),
             locationProvider.get(),

@@ -33,7 +33,7 @@ public final class RxModule_ProvideLocationSettingsResultFactory
   public Observable<LocationSettingsResult> get() {  
     // The proxy method below skips both provider lookups and the non-null provision message used
     // here.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         RxModule.provideLocationSettingsResult(
             locationProvider.get(), locationRequestProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

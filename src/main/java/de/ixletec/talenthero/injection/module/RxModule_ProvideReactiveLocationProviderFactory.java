@@ -23,7 +23,7 @@ public final class RxModule_ProvideReactiveLocationProviderFactory
 
   @Override
   public ReactiveLocationProvider get() {  
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         RxModule.provideReactiveLocationProvider(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

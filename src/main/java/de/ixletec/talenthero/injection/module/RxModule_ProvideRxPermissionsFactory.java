@@ -22,7 +22,7 @@ public final class RxModule_ProvideRxPermissionsFactory implements Factory<RxPer
 
   @Override
   public RxPermissions get() {  
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         RxModule.provideRxPermissions(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -57,8 +57,8 @@ public class ApplicationActivity
 		spRepo.clearMotivation();
 
 		setSupportActionBar(binding.toolbar);
-		getSupportActionBar().a(true);
-		getSupportActionBar().b(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 		// Without an intent, jobDetail stays null and is passed on as null.
 		if (getIntent() != null)
@@ -76,7 +76,7 @@ public class ApplicationActivity
 		if (getSupportFragmentManager().findFragmentById(
 				R.id.application_content) == null) {
 
-			OverviewFragment overviewFragment = OverviewFragment
+			Fragment overviewFragment = OverviewFragment
 					.newInstance(jobDetail);
 			replaceFragment(FTAG_PREVIEW, overviewFragment,
 					false);
@@ -92,9 +92,9 @@ public class ApplicationActivity
 				.beginTransaction();
 		fragmentTransaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter,
 				R.anim.pop_exit);
-		fragmentTransaction.b(R.id.application_content, fragment, tag);
-		if (addToBackStack) fragmentTransaction.a();
-		fragmentTransaction.b();
+		fragmentTransaction.replace(R.id.application_content, fragment, tag);
+		if (addToBackStack) fragmentTransaction.addToBackStack(null);
+		fragmentTransaction.commit();
 
 
 	}
@@ -109,7 +109,7 @@ public class ApplicationActivity
 	public void onBackPressed() {
 		// While steps are on the back stack, Back returns one step instead of closing.
 		if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-			getSupportFragmentManager().c();
+			getSupportFragmentManager().popBackStackImmediate();
 			updateViews();
 		} else {
 			super.onBackPressed();
@@ -177,7 +177,7 @@ public class ApplicationActivity
 	}
 
 	private void startMotivation() {
-		MotivationFragment motivationFragment = MotivationFragment
+		Fragment motivationFragment = MotivationFragment
 				.newInstance(jobDetail);
 		replaceFragment(FTAG_MOTIVATION, motivationFragment, true);
 
@@ -190,7 +190,7 @@ public class ApplicationActivity
 		// is read before it is replaced.
 		MotivationFragment motivationFragment = (MotivationFragment)
 				getSupportFragmentManager().findFragmentByTag(FTAG_MOTIVATION);
-		CvPdfFragment cvPdfFragment =
+		Fragment cvPdfFragment =
 				CvPdfFragment.newInstance(jobDetail,
 						motivationFragment.getMotivationInterest(),
 						motivationFragment.getMotivationJob());

@@ -216,7 +216,7 @@ public class CvPdfViewModel extends BaseViewModel<CvPdfView> {
                         .doOnError(e -> {
                             view().hideProgressDialog();
                             view().showErrorDialog(R.string.application_error_documents);
-                            b.a.a_2.a(e, "Error while sending documents : " + e.getMessage());
+                            timber.log.Timber.e(e, "Error while sending documents : " + e.getMessage());
                         });
     }
 
@@ -278,7 +278,7 @@ public class CvPdfViewModel extends BaseViewModel<CvPdfView> {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("http://203.0.113.10:3000/api/v2/")
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(rx.f.a_2.c()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(rx.schedulers.Schedulers.io()))
                 .callFactory(httpClient.build())
                 .build();
 

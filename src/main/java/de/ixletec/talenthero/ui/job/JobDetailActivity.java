@@ -97,8 +97,8 @@ public class JobDetailActivity extends
         }
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Without an id, nothing is loaded and the pager gets no adapter.
         if (id != null) {

@@ -56,7 +56,7 @@ public class ListFragment extends BaseFragment<FragmentListBinding, ListFragment
         binding.viewPager.setAdapter(adapter);
         getMainActivityView().setupListTabLayoutWithViewPager(binding.viewPager);
 
-        final ViewPager.f onPageChangeListener = new ViewPager.f() {
+        final ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -143,7 +143,7 @@ public class ListFragment extends BaseFragment<FragmentListBinding, ListFragment
         getMainActivityView().setToolbarTitle(R.string.location_default);
         // The detail tab is found by the adapter's tag and is notified only if it has been
         // created.
-        Fragment detail = getChildFragmentManager().a(ListViewPagerAdapter.FTAG_DETAIL);
+        Fragment detail = getChildFragmentManager().findFragmentByTag(ListViewPagerAdapter.FTAG_DETAIL);
         if (detail != null)
             ((ListDetailFragment) detail).onCityChanged(null);
     }
@@ -152,9 +152,9 @@ public class ListFragment extends BaseFragment<FragmentListBinding, ListFragment
     public void onStatusResolutionRequired(Status status) {
         try {
             // Failures here are only logged, and no retry is made.
-            status.a(getActivity());
+            status.startResolutionForResult(getActivity(), de.ixletec.talenthero.ui.main.MainActivity.REQUEST_CODE_LOCATION_SETTINGS);
         } catch (NullPointerException | IntentSender.SendIntentException e) {
-            b.a.a_2.a(e, "Error opening settings activity.");
+            timber.log.Timber.e(e, "Error opening settings activity.");
         }
     }
 
@@ -175,7 +175,7 @@ public class ListFragment extends BaseFragment<FragmentListBinding, ListFragment
         if (cityLocation != null) {
             getMainActivityView().setToolbarTitle(cityLocation.getNameShort());
             viewModel.setCurrentLocation(cityLocation);
-            Fragment detail = getChildFragmentManager().a(ListViewPagerAdapter.FTAG_DETAIL);
+            Fragment detail = getChildFragmentManager().findFragmentByTag(ListViewPagerAdapter.FTAG_DETAIL);
             if (detail != null)
                 ((ListDetailFragment) detail).onCityChanged(cityLocation);
         }

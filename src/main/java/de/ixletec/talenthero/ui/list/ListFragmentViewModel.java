@@ -18,8 +18,8 @@ import de.ixletec.talenthero.util.LocalyticsUtil;
 
 import javax.inject.Inject;
 
-import rx.g.c;
-import rx.i;
+import rx.subscriptions.CompositeSubscription;
+import rx.Observable;
 
 /**
  * Resolves the user's city, either from the saved location or once through the location
@@ -32,18 +32,18 @@ public class ListFragmentViewModel extends BaseViewModel<ListFragmentView> {
     private final GisLocationRepo gisLocationRepo;
 
     // Permissions
-    private final com.tbruyelle.rxpermissions.c rxPermissions;
+    private final com.tbruyelle.rxpermissions.RxPermissions rxPermissions;
 
     // Find City
     private final Geocoder geocoder;
 
     // Subscriptions
-    private final c subscriptions = new c();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private PrefRepo prefRepo;
 
     @Inject
     public ListFragmentViewModel(GisLocationRepo gisLocationRepo,
-                                 com.tbruyelle.rxpermissions.c rxPermissions,
+                                 com.tbruyelle.rxpermissions.RxPermissions rxPermissions,
                                  Geocoder geocoder,
                                  PrefRepo prefRepo) {
         this.gisLocationRepo = gisLocationRepo;
@@ -64,7 +64,7 @@ public class ListFragmentViewModel extends BaseViewModel<ListFragmentView> {
     public void detachView() {
         super.detachView();
 
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void setCurrentLocation(GisLocation location) {
@@ -89,20 +89,20 @@ public class ListFragmentViewModel extends BaseViewModel<ListFragmentView> {
             return;
         }
 
-        subscriptions.a(
-                rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION)
-                        .a(new ToLocationWithCheckSettings())
-                        .a(new ToGisLocation())
-                        .b(rx.f.a_2.b())
-                        .a(rx.a.b.a_2.a())
-                        .a(
+        subscriptions.add(
+                rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
+                        .compose(new ToLocationWithCheckSettings())
+                        .compose(new ToGisLocation())
+                        .subscribeOn(rx.schedulers.Schedulers.computation())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                                 cityLocation -> view().onCityChanged(cityLocation),
                                 error -> {
                                     // Every failure in the chain ends here: denied permission, no
                                     // fix, or an empty or failing geocoder lookup. The view falls
                                     // back to the default city.
                                     view().onPermissionNotGranted();
-                                    b.a.a_2.a(error, "Error getting location");
+                                    timber.log.Timber.e(error, "Error getting location");
                                 }
                         )
         );
@@ -112,15 +112,15 @@ public class ListFragmentViewModel extends BaseViewModel<ListFragmentView> {
      * Turns the permission result into a coordinate, or into an error when the permission is
      * denied.
      */
-    class ToLocationWithCheckSettings implements i.c<Boolean, Location> {
+    class ToLocationWithCheckSettings implements Observable.Transformer<Boolean, Location> {
 
         private ToLocationWithCheckSettings() {
         }
 
         @Override
-        public i<Location> call(i<Boolean> permitted) {
+        public Observable<Location> call(Observable<Boolean> permitted) {
             return permitted
-                    .b(permit -> {
+                    .flatMap(permit -> {
                         // Custom Event for Localytics
                         LocalyticsUtil.customEvent("location enabled")
                                 .attribute("location enabled", permit ? "Yes" : "No")
@@ -133,35 +133,35 @@ public class ListFragmentViewModel extends BaseViewModel<ListFragmentView> {
                         } else {
                             // A denial travels as an error so that the subscriber's error branch
                             // handles it.
-                            return i.a(new SecurityException("Location permission not granted"));
+                            return Observable.error(new SecurityException("Location permission not granted"));
                         }
                     })
-                    .b(locationSettings -> {
+                    .doOnNext(locationSettings -> {
                         Status status = locationSettings.getStatus();
                         // 6: resolution required
-                        if (status.c() == 6) {
+                        if (status.getStatusCode() == 6) {
                             view().onStatusResolutionRequired(status);
                             return;
                         }
                     })
-                    .b(locationSettings -> {
+                    .flatMap(locationSettings -> {
                         return TalentHeroApp.getAppComponent()
                                 .location();
                     })
-                    .c(location -> new Location(location.getLatitude(), location.getLongitude()));
+                    .map(location -> new Location(location.getLatitude(), location.getLongitude()));
         }
     }
 
-    class ToGisLocation implements i.c<Location, GisLocation> {
+    class ToGisLocation implements Observable.Transformer<Location, GisLocation> {
 
         private ToGisLocation() {
         }
 
         @Override
-        public i<GisLocation> call(i<Location> location) {
+        public Observable<GisLocation> call(Observable<Location> location) {
             // Only the first geocoder result is used. An empty result or an I/O failure is
             // rethrown unchecked and reaches the subscriber's error handler.
-            return location.c(location1 -> {
+            return location.map(location1 -> {
                 try {
                     String cityName = geocoder
                             .getFromLocation(

@@ -2,19 +2,19 @@ package de.ixletec.talenthero.ui.list;
 
 import android.location.Geocoder;
 
-import com.tbruyelle.rxpermissions.c;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import de.ixletec.talenthero.data.local.GisLocationRepo;
 import de.ixletec.talenthero.data.local.PrefRepo;
 
 import javax.inject.Provider;
 
-public final class ListFragmentViewModel_Factory implements b_2<ListFragmentViewModel> {
+public final class ListFragmentViewModel_Factory implements Factory<ListFragmentViewModel> {
   private final Provider<GisLocationRepo> gisLocationRepoProvider;
 
-  private final Provider<c> rxPermissionsProvider;
+  private final Provider<RxPermissions> rxPermissionsProvider;
 
   private final Provider<Geocoder> geocoderProvider;
 
@@ -22,7 +22,7 @@ public final class ListFragmentViewModel_Factory implements b_2<ListFragmentView
 
   public ListFragmentViewModel_Factory(
       Provider<GisLocationRepo> gisLocationRepoProvider,
-      Provider<c> rxPermissionsProvider,
+      Provider<RxPermissions> rxPermissionsProvider,
       Provider<Geocoder> geocoderProvider,
       Provider<PrefRepo> prefRepoProvider) {  
     this.gisLocationRepoProvider = gisLocationRepoProvider;
@@ -38,9 +38,9 @@ public final class ListFragmentViewModel_Factory implements b_2<ListFragmentView
     return new ListFragmentViewModel(gisLocationRepoProvider.get(), rxPermissionsProvider.get(), geocoderProvider.get(), prefRepoProvider.get());
   }
 
-  public static b_2<ListFragmentViewModel> create(
+  public static Factory<ListFragmentViewModel> create(
       Provider<GisLocationRepo> gisLocationRepoProvider,
-      Provider<c> rxPermissionsProvider,
+      Provider<RxPermissions> rxPermissionsProvider,
       Provider<Geocoder> geocoderProvider,
       Provider<PrefRepo> prefRepoProvider) {  
     return new ListFragmentViewModel_Factory(gisLocationRepoProvider, rxPermissionsProvider, geocoderProvider, prefRepoProvider);

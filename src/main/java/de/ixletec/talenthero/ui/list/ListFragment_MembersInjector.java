@@ -2,7 +2,7 @@ package de.ixletec.talenthero.ui.list;
 
 import com.squareup.leakcanary.RefWatcher;
 
-import dagger.b_2;
+import dagger.MembersInjector;
 
 import de.ixletec.talenthero.ui.base.BaseFragment_MembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills ListFragment's injected fields: view model and ref watcher through BaseFragment's
  * injector, and the adapter directly.
  */
-public final class ListFragment_MembersInjector implements b_2<ListFragment> {
+public final class ListFragment_MembersInjector implements MembersInjector<ListFragment> {
   private final Provider<ListFragmentViewModel> viewModelProvider;
 
   private final Provider<RefWatcher> refWatcherProvider;
@@ -28,7 +28,7 @@ public final class ListFragment_MembersInjector implements b_2<ListFragment> {
     this.adapterProvider = adapterProvider;
   }
 
-  public static b_2<ListFragment> create(
+  public static MembersInjector<ListFragment> create(
       Provider<ListFragmentViewModel> viewModelProvider,
       Provider<RefWatcher> refWatcherProvider,
       Provider<ListViewPagerAdapter> adapterProvider) {  

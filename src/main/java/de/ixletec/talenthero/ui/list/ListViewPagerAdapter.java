@@ -2,7 +2,7 @@ package de.ixletec.talenthero.ui.list;
 
 import android.content.res.Resources;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
 
 import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.injection.qualifier.ChildFragmentManager;
@@ -31,7 +31,7 @@ public class ListViewPagerAdapter extends TagFragmentStatePagerAdapter {
     private final Resources res;
 
     @Inject
-    public ListViewPagerAdapter(@ChildFragmentManager w fm,
+    public ListViewPagerAdapter(@ChildFragmentManager FragmentManager fm,
                                 Resources res) {
         super(fm);
         this.res = res;

@@ -56,7 +56,7 @@ public class LocationSelectionActivity extends BaseActivity<ActivityLocationSele
         setAndBindContentView(savedInstanceState, R.layout.activity_location_selection);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adapter.setOnCityChangedListener(this);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -67,7 +67,8 @@ public class LocationSelectionActivity extends BaseActivity<ActivityLocationSele
         progressDialog.setIndeterminate(true);
         progressDialog.setMessage("Standort wird gesucht");
         progressDialog.setCancelable(false);
-        permissionsSnackbar = Snackbar.a(binding.recyclerView, R.string.snackbar_permission);
+        // The duration was lost in the build; LENGTH_LONG is assumed for both snackbars.
+        permissionsSnackbar = Snackbar.make(binding.recyclerView, R.string.snackbar_permission, Snackbar.LENGTH_LONG);
         permissionsSnackbar.setAction(R.string.snackbar_permission_action, v -> {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // The "package:" URI opens this app's own settings page, where the permission can be
@@ -75,7 +76,7 @@ public class LocationSelectionActivity extends BaseActivity<ActivityLocationSele
             intent.setData(Uri.parse("package:" + getPackageName()));
             startActivity(intent);
         });
-        locationSnackbar = Snackbar.a(binding.recyclerView, R.string.snackbar_location);
+        locationSnackbar = Snackbar.make(binding.recyclerView, R.string.snackbar_location, Snackbar.LENGTH_LONG);
         locationSnackbar.setAction(R.string.snackbar_location_action, v -> {
             startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
         });
@@ -116,7 +117,7 @@ public class LocationSelectionActivity extends BaseActivity<ActivityLocationSele
         // prompt.
         try {
             progressDialog.dismiss();
-            status.a(this);
+            status.startResolutionForResult(this, 345);
         } catch (NullPointerException | IntentSender.SendIntentException e) {
             Timber.e(e, "Error opening settings activity.");
         }
@@ -144,7 +145,7 @@ public class LocationSelectionActivity extends BaseActivity<ActivityLocationSele
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        permissionsSnackbar.a();
+        permissionsSnackbar.show();
     }
 
     @Override
@@ -152,7 +153,7 @@ public class LocationSelectionActivity extends BaseActivity<ActivityLocationSele
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        locationSnackbar.a();
+        locationSnackbar.show();
     }
 
     @Override

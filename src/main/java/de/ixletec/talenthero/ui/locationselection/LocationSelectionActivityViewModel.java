@@ -25,22 +25,21 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.internal.operators.av;
+import rx.Observable;
 import rx.subjects.PublishSubject;
 
 @PerActivity
 public class LocationSelectionActivityViewModel extends BaseViewModel<LocationSelectionView> {
 
     private final GisServiceApi gisServiceApi;
-    private final com.tbruyelle.rxpermissions.c rxPermissions;
+    private final com.tbruyelle.rxpermissions.RxPermissions rxPermissions;
     private final Geocoder geocoder;
 
     /**
      * Every subscription this view model makes is added here, so detachView reaches them all with
      * one call.
      */
-    private final rx.g.c subscriptions = new rx.g.c();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     /**
      * Level filter sent with every suggestion query.
      */
@@ -51,10 +50,10 @@ public class LocationSelectionActivityViewModel extends BaseViewModel<LocationSe
      * setCityText pushes each value through this subject, so both pipelines in attachView see
      * every edit.
      */
-    private PublishSubject<String> cityTextSubject = PublishSubject.d();
+    private PublishSubject<String> cityTextSubject = PublishSubject.create();
 
     @Inject
-    public LocationSelectionActivityViewModel(GisServiceApi gisServiceApi, com.tbruyelle.rxpermissions.c rxPermissions,
+    public LocationSelectionActivityViewModel(GisServiceApi gisServiceApi, com.tbruyelle.rxpermissions.RxPermissions rxPermissions,
             Geocoder geocoder) {
         this.gisServiceApi = gisServiceApi;
         this.rxPermissions = rxPermissions;
@@ -66,36 +65,36 @@ public class LocationSelectionActivityViewModel extends BaseViewModel<LocationSe
         super.attachView(view, savedInstanceState);
 
         // Reactive pattern for gis location search (autocomplete)
-        subscriptions.a(cityTextSubject
-                .c(cityText -> notifyPropertyChanged(9)));
+        subscriptions.add(cityTextSubject
+                .subscribe(cityText -> notifyPropertyChanged(9)));
 
         // Search pipeline: input is trimmed, and text shorter than three characters never reaches
         // the GIS service. For example, " Be " trims to "Be" and is dropped, while " Bonn" is
         // queried. Each query asks for at most 15 city-level suggestions, and only entries with a
         // non-null location are passed to the view.
-        subscriptions.a(cityTextSubject
-                .a(250, TimeUnit.MILLISECONDS)
-                .c(String::trim)
-                .a(cityText -> cityText.length() >= 3)
-                .e(cityText -> gisServiceApi.getLocationSuggestions(cityText, TYPE_LEVEL, 15)
-                        .c(i.b())
+        subscriptions.add(cityTextSubject
+                .debounce(250, TimeUnit.MILLISECONDS)
+                .map(String::trim)
+                .filter(cityText -> cityText.length() >= 3)
+                .switchMap(cityText -> gisServiceApi.getLocationSuggestions(cityText, TYPE_LEVEL, 15)
+                        .onErrorResumeNext(Observable.empty())
                 )
-                .b(result -> i.a(result)
-                        .b((GisLocationGroup group) -> i.a(group.getLocations()))
-                        .a(gisLocation -> gisLocation.getLocation() != null)
-                        .a(av.a_2.a)
-                        .d(throwable -> new ArrayList<>())
+                .flatMap(result -> Observable.from(result)
+                        .flatMap((GisLocationGroup group) -> Observable.from(group.getLocations()))
+                        .filter(gisLocation -> gisLocation.getLocation() != null)
+                        .toList()
+                        .onErrorReturn(throwable -> new ArrayList<>())
                 )
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .c(locations -> view().onRefresh(locations))
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(locations -> view().onRefresh(locations))
         );
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void clearCityText(View view) {
@@ -107,19 +106,19 @@ public class LocationSelectionActivityViewModel extends BaseViewModel<LocationSe
 
     public void findLocation(View view) {
         view().showProgessDialog();
-        subscriptions.a(
-                rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION)
-                        .a(new ToLocationWithCheckSettings())
-                        .a(new ToGisLocation())
-                        .b(rx.f.a_2.b())
-                        .a(rx.a.b.a_2.a())
-                        .a(location -> view().onCityChanged(location), error -> {
+        subscriptions.add(
+                rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
+                        .compose(new ToLocationWithCheckSettings())
+                        .compose(new ToGisLocation())
+                        .subscribeOn(rx.schedulers.Schedulers.computation())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(location -> view().onCityChanged(location), error -> {
                             // Only the SecurityException raised when permission is refused reaches
                             // the view. Geocoding and settings errors end the chain with no view
                             // call.
                             if (error instanceof SecurityException) {
                                 view().onLocationPermissionNotGranted();
-                                b.a.a_2.a(error, "Error getting location");
+                                timber.log.Timber.e(error, "Error getting location");
                             }
                         })
         );
@@ -145,7 +144,7 @@ public class LocationSelectionActivityViewModel extends BaseViewModel<LocationSe
      * and informs the view if they need a resolution or are unavailable.
      * Then gets the current location.
      */
-    class ToLocationWithCheckSettings implements i.c<Boolean, Location> {
+    class ToLocationWithCheckSettings implements Observable.Transformer<Boolean, Location> {
 
         /**
          * Instances are created only inside this class.
@@ -153,9 +152,9 @@ public class LocationSelectionActivityViewModel extends BaseViewModel<LocationSe
         private ToLocationWithCheckSettings() {}
 
         @Override
-        public i<Location> call(i<Boolean> observable) {
+        public Observable<Location> call(Observable<Boolean> observable) {
             return observable
-                    .b(permissionGranted -> {
+                    .flatMap(permissionGranted -> {
                         // Checking for permission
                         if (permissionGranted) {
                             // Location monitoring is switched on only after permission is granted.
@@ -164,17 +163,17 @@ public class LocationSelectionActivityViewModel extends BaseViewModel<LocationSe
                             return TalentHeroApp.getAppComponent().locationSettings();
                         } else {
                             // No permission - inform caller
-                            return i.a(new SecurityException("Location permission not " +
+                            return Observable.error(new SecurityException("Location permission not " +
                                     "granted"));
                         }
                     })
                     // Is state of settings ready for request?
-                    .b(locationSettingsResult -> {
+                    .doOnNext(locationSettingsResult -> {
                         Status status = locationSettingsResult.getStatus();
                         // This block only notifies the view and returns nothing. The next step
                         // requests the location for every status, including those that need a
                         // resolution.
-                        switch (status.c()) {
+                        switch (status.getStatusCode()) {
                             // Request requires user interaction
                             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                 view().onStatusResolutionRequired(status);
@@ -188,9 +187,9 @@ public class LocationSelectionActivityViewModel extends BaseViewModel<LocationSe
                         }
                     })
                     // Getting current location
-                    .b(locationSettingsResult ->
+                    .flatMap(locationSettingsResult ->
                             TalentHeroApp.getAppComponent().location())
-                    .c(location -> new Location(location.getLatitude(), location.getLongitude()));
+                    .map(location -> new Location(location.getLatitude(), location.getLongitude()));
         }
     }
 
@@ -198,13 +197,13 @@ public class LocationSelectionActivityViewModel extends BaseViewModel<LocationSe
      * Converts location with latitude, longitude into a {@link GisLocation}
      * by reverse geocoding.
      */
-    class ToGisLocation implements i.c<Location, GisLocation> {
+    class ToGisLocation implements Observable.Transformer<Location, GisLocation> {
 
         private ToGisLocation() {}
 
         @Override
-        public i<GisLocation> call(i<Location> observable) {
-            return observable.c(location -> {
+        public Observable<GisLocation> call(Observable<Location> observable) {
+            return observable.map(location -> {
                         try {
                             // At most one address is requested. An empty result makes get(0)
                             // throw, and that error is wrapped below together with geocoder

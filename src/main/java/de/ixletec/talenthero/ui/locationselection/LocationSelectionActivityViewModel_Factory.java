@@ -2,9 +2,9 @@ package de.ixletec.talenthero.ui.locationselection;
 
 import android.location.Geocoder;
 
-import com.tbruyelle.rxpermissions.c;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import de.ixletec.talenthero.data.remote.GisServiceApi;
 
@@ -13,16 +13,16 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new view model, fetching each dependency from its provider at that moment.
  */
-public final class LocationSelectionActivityViewModel_Factory implements b_2<LocationSelectionActivityViewModel> {
+public final class LocationSelectionActivityViewModel_Factory implements Factory<LocationSelectionActivityViewModel> {
   private final Provider<GisServiceApi> gisServiceApiProvider;
 
-  private final Provider<c> rxPermissionsProvider;
+  private final Provider<RxPermissions> rxPermissionsProvider;
 
   private final Provider<Geocoder> geocoderProvider;
 
   public LocationSelectionActivityViewModel_Factory(
       Provider<GisServiceApi> gisServiceApiProvider,
-      Provider<c> rxPermissionsProvider,
+      Provider<RxPermissions> rxPermissionsProvider,
       Provider<Geocoder> geocoderProvider) {
     this.gisServiceApiProvider = gisServiceApiProvider;
     this.rxPermissionsProvider = rxPermissionsProvider;
@@ -38,9 +38,9 @@ public final class LocationSelectionActivityViewModel_Factory implements b_2<Loc
   /**
    * Static entry point that wraps the three providers in a new factory.
    */
-  public static b_2<LocationSelectionActivityViewModel> create(
+  public static Factory<LocationSelectionActivityViewModel> create(
       Provider<GisServiceApi> gisServiceApiProvider,
-      Provider<c> rxPermissionsProvider,
+      Provider<RxPermissions> rxPermissionsProvider,
       Provider<Geocoder> geocoderProvider) {
     return new LocationSelectionActivityViewModel_Factory(gisServiceApiProvider, rxPermissionsProvider, geocoderProvider);
   }

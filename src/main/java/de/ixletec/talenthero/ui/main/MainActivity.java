@@ -31,7 +31,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.localytics.android.Localytics;
-import com.patloew.navigationviewfragmentadapters.d;
+import com.patloew.navigationviewfragmentadapters.NavigationViewFragmentAdapter;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -55,7 +55,7 @@ import de.ixletec.talenthero.ui.list.ListFragment;
 import de.ixletec.talenthero.ui.list.ListFragmentView;
 import de.ixletec.talenthero.ui.locationselection.LocationSelectionActivity;
 import de.ixletec.talenthero.ui.main.ratedialog.RatingDialog;
-import de.ixletec.talenthero.ui.orientationcheck.OrientationCheckActivity;
+import de.ixletec.talenthero.ui.orientationcheck.OrientationcheckActivity;
 import de.ixletec.talenthero.ui.profile.edit.ProfileEditActivity;
 import de.ixletec.talenthero.ui.profile.overview.OverviewFragment;
 import de.ixletec.talenthero.ui.search.SearchFragment;
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 
 		Localytics.registerPush("YOUR_GCM_SENDER_ID");
 		new Thread(() -> Localytics.setCustomerId(Localytics.getInstallId())).start();
-		new Thread(() -> b.a.a_2.d("Localytics").i("INSTALL_ID: %s",Localytics.getInstallId())).start();
+		new Thread(() -> timber.log.Timber.tag("Localytics").i("INSTALL_ID: %s",Localytics.getInstallId())).start();
 
 
 		int animDuration = getResources().getInteger(android.R.integer.config_mediumAnimTime);
@@ -166,23 +166,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 						case JOB_TYPE:
 						case TARGET_PROFESSION:
 						case JOB_AREA: {
-							binding.drawerLayout.a();
+							binding.drawerLayout.closeDrawers();
 							startActivityForResult(new Intent(MainActivity.this, LocationSelectionActivity.class), REQUEST_CODE_LOCATION_SELECTION);
 							XitiUtil.trackScreen("list_city_change");
 							return false;
 						}
 					}
 
-					Intent startIntent = new Intent(MainActivity.this, OrientationCheckActivity.class);
-					startIntent.putExtra(OrientationCheckActivity.Args.CATEGORY_ID, UUID.randomUUID().toString());
-					startIntent.putExtra(OrientationCheckActivity.Args.CITY, getCurrentCity());
+					Intent startIntent = OrientationcheckActivity.getStartIntent(MainActivity.this, "Menu", null);
 					startActivity(startIntent);
 					XitiUtil.trackScreen("list_orientationcheck");
 					return false;
 				}
-				getSupportActionBar().a(item.getTitle());
+				getSupportActionBar().setTitle(item.getTitle());
 				XitiUtil.trackAction(item.getTitle().toString());
-				binding.drawerLayout.a();
+				binding.drawerLayout.closeDrawers();
 				return true;
 			}
 		});
@@ -245,7 +243,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 						if (error == null) {
 							parseDeepLink(referringParams);
 						} else {
-							new StringBuilder("Error initializing branch").append(error.a());
+							new StringBuilder("Error initializing branch").append(error.getMessage());
 						}
 						setIntent(null);
 					}
@@ -429,7 +427,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 
 			}
 		} catch (Exception e) {
-			b.a.a_2.a(e, "Error initializing branch");
+			timber.log.Timber.e(e, "Error initializing branch");
 		}
 	}
 
@@ -516,8 +514,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 
 		Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content);
 
-		if (binding.drawerLayout.b()) {
-			binding.drawerLayout.a();
+		if (binding.drawerLayout.isDrawerOpen(android.support.v4.view.GravityCompat.START)) {
+			binding.drawerLayout.closeDrawers();
 		} else if(fragment != null && fragment instanceof ListFragment && ((ListFragment) fragment).onBackPressed())
 		{
 			/* onBackPressed is handled by the Fragment */
@@ -530,13 +528,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 		// Handle presses on the action bar items
 		switch (item.getItemId()) {
 			case android.R.id.home:
-				if(binding.drawerLayout.a(binding.navigationView) == DrawerLayout.LOCK_MODE_UNLOCKED) {
-					if (!DrawerLayout.g(binding.navigationView)) {
-						binding.drawerLayout.e(binding.navigationView);
+				if(binding.drawerLayout.getDrawerLockMode(binding.navigationView) == DrawerLayout.LOCK_MODE_UNLOCKED) {
+					if (!binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+						binding.drawerLayout.openDrawer(binding.navigationView);
 						KeyboardUtil.hideKeyboard(this);
 					}
 				} else {
-					getSupportFragmentManager().d();
+					getSupportFragmentManager().popBackStack();
 				}
 				break;
 		}
@@ -545,7 +543,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 
 	private void updateNavHeaderImage(String uri) {
 
-		final ImageView headerView = (ImageView) binding.navigationView.getHeaderView$7529eef0().findViewById(R.id.nav_header_image);
+		final ImageView headerView = (ImageView) binding.navigationView.getHeaderView(0).findViewById(R.id.nav_header_image);
 		if (BuildConfig.FLAVOR.equals("stageBackend")) {
 			headerView.setOnLongClickListener(v -> showDebugDialog());
 		}
@@ -556,8 +554,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 				RequestCreator requestCreator = Picasso.with(this)
 						.load(f)
 						.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
-				requestCreator.c = true;
-				requestCreator.a()
+				requestCreator.fit();
+				requestCreator.centerCrop()
 						.into(headerView, null);
 				return;
 			}
@@ -573,12 +571,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 		final int padding = ViewUtils.dpToPx(22);
 
 		final AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.DialogTheme)
-				.a("JobID")
-				.a(editText, padding, padding)
-				.a("Go", null)
-				.b("Abbrechen", null)
-				.a(dialog -> KeyboardUtil.hideKeyboard(MainActivity.this, binding.getRoot()))
-				.a();
+				.setTitle("JobID")
+				// Two spacings were lost in the build; none above and below (0) is assumed.
+				.setView(editText, padding, 0, padding, 0)
+				.setPositiveButton("Go", null)
+				.setNegativeButton("Abbrechen", null)
+				.setOnDismissListener(dialog -> KeyboardUtil.hideKeyboard(MainActivity.this, binding.getRoot()))
+				.create();
 
 		alertDialog.setOnShowListener(dialog -> {
 			KeyboardUtil.openKeyboard(MainActivity.this, editText);
@@ -595,7 +594,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 	}
 
 	@Override public void updateNavName(String text) {
-		((TextView)binding.navigationView.getHeaderView$7529eef0().findViewById(R.id.nav_header_title)).setText(text);
+		((TextView)binding.navigationView.getHeaderView(0).findViewById(R.id.nav_header_title)).setText(text);
 	}
 
 	//region Toolbar
@@ -606,10 +605,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 	@Override public void setToolbarTitle(String title) {
 
 		if(binding.appbarlayoutListTabs.getVisibility() == View.VISIBLE) {
-			getSupportActionBar().a((CharSequence) null);
+			getSupportActionBar().setTitle((CharSequence) null);
 			binding.toolbarListTabsTitle.setText(title);
 		} else if (binding.appbarlayout.getVisibility() == View.VISIBLE){
-			getSupportActionBar().a((CharSequence) null);
+			getSupportActionBar().setTitle((CharSequence) null);
 			binding.toolbarTitle.setText(title);
 		} else if (binding.appbarlayoutSearch.getVisibility() == View.VISIBLE){
 
@@ -630,9 +629,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 
 
 		setSupportActionBar(getToolbar(toolbar));
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        getSupportActionBar().b(navDrawable);
+        getSupportActionBar().setHomeAsUpIndicator(navDrawable);
 	}
 
 
@@ -705,7 +704,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 
 		if (setProfileCompleted==true && showSearcheUpdateArrow==false) {
 			navDrawable.hideBadge(true);
-			ShortcutBadger.a(this);
+			ShortcutBadger.removeCount(this);
 		}
 		else {
 			navDrawable.hideBadge(false);
@@ -738,7 +737,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 		return false;
 	}
 
-	private static class MyNavViewAdapter extends d {
+	private static class MyNavViewAdapter extends NavigationViewFragmentAdapter {
 
 		String searchQuery = null;
 
@@ -788,10 +787,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 		if (event.showBadge==false && profileMenuItem.getVisibility()!=View.VISIBLE)
 		{
 			navDrawable.hideBadge(true);
-			ShortcutBadger.a(this);
+			ShortcutBadger.removeCount(this);
 		}
 		else {
-			ShortcutBadger.a(this,event.badgeCount);
+			ShortcutBadger.applyCount(this,event.badgeCount);
 		}
 	}
 }

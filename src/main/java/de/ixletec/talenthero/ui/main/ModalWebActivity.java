@@ -36,9 +36,9 @@ public class ModalWebActivity extends BaseActivity<ActivityModalWebBinding, NoOp
         setAndBindContentView(savedInstanceState, R.layout.activity_modal_web);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a(R.drawable.ic_clear_white);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_clear_white);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if(getIntent() != null) {
 

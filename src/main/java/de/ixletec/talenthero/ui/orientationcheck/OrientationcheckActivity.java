@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.a.c;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +40,7 @@ import de.ixletec.talenthero.util.LocalyticsUtil;
 import de.ixletec.talenthero.util.XitiUtil;
 import de.ixletec.talenthero.util.view.CustomFontTextView;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -160,7 +160,7 @@ public class OrientationcheckActivity extends BaseActivity<ActivityOrientationch
                             .setCancelable(false)
                             .setPositiveButton(R.string.ok, (dialogInterface, i) -> OrientationcheckActivity.this.finish())
                             .show();
-                    a_2.a(e, "Error while loading orientationcheck");
+                    Timber.e(e, "Error while loading orientationcheck");
                 }
             }
 
@@ -412,7 +412,7 @@ public class OrientationcheckActivity extends BaseActivity<ActivityOrientationch
                     drawable.setColor(Color.parseColor(categories.get(i).getColor()));
                     drawable.setStroke(dpToPx(2), Color.parseColor(categories.get(i).getColor()));
 
-                    textSub.setTextColor(c.a(this.getResources(), android.R.color.white));
+                    textSub.setTextColor(ResourcesCompat.getColor(this.getResources(), android.R.color.white, null));
 
                     binding.physicsLayout.addView(childSub, layoutParamsSub);
                     binding.physicsLayout.getPhysics().createBubbleBody(childSub, null, subSize, subSize);
@@ -436,8 +436,8 @@ public class OrientationcheckActivity extends BaseActivity<ActivityOrientationch
                 drawable.setColor(Color.parseColor(categoryGroup.getCategories().get(i).getColor()));
                 drawable.setStroke(dpToPx(2), Color.parseColor(categoryGroup.getCategories().get(i).getColor()));
 
-                text.setTextColor(c.a(this.getResources(), android.R.color.white));
-                icon.setColorFilter(c.a(this.getResources(), android.R.color.white));
+                text.setTextColor(ResourcesCompat.getColor(this.getResources(), android.R.color.white, null));
+                icon.setColorFilter(ResourcesCompat.getColor(this.getResources(), android.R.color.white, null));
             } else {
                 resetBubble(linearLayout, text, icon);
             }
@@ -553,7 +553,7 @@ public class OrientationcheckActivity extends BaseActivity<ActivityOrientationch
 
                 drawable.setColor(Color.parseColor(category.getColor()));
                 drawable.setStroke(dpToPx(2), Color.parseColor(category.getColor()));
-                text.setTextColor(c.a(this.getResources(), android.R.color.white));
+                text.setTextColor(ResourcesCompat.getColor(this.getResources(), android.R.color.white, null));
             }
 
             Observable<Object> obsClick = RxView.clicks(child);
@@ -577,7 +577,7 @@ public class OrientationcheckActivity extends BaseActivity<ActivityOrientationch
 
                         drawable.setColor(Color.parseColor(category.getColor()));
                         drawable.setStroke(dpToPx(2), Color.parseColor(category.getColor()));
-                        text.setTextColor(c.a(this.getResources(), android.R.color.white));
+                        text.setTextColor(ResourcesCompat.getColor(this.getResources(), android.R.color.white, null));
                         selectedSubCategoriesIds.add(((Subcategory) child.getTag(R.id.bubble_subcategory_id)).getId());
                         selectedSubCategories.add((Subcategory) child.getTag(R.id.bubble_subcategory_id));
                     }
@@ -617,11 +617,11 @@ public class OrientationcheckActivity extends BaseActivity<ActivityOrientationch
         } else {
             drawable = (GradientDrawable) linearLayout.getBackground();
         }
-        drawable.setColor(c.a(this.getResources(), android.R.color.transparent));
-        drawable.setStroke(dpToPx(2), c.a(this.getResources(), R.color.bubble));
-        text.setTextColor(c.a(this.getResources(), R.color.bubble));
+        drawable.setColor(ResourcesCompat.getColor(this.getResources(), android.R.color.transparent, null));
+        drawable.setStroke(dpToPx(2), ResourcesCompat.getColor(this.getResources(), R.color.bubble, null));
+        text.setTextColor(ResourcesCompat.getColor(this.getResources(), R.color.bubble, null));
         if (icon != null) {
-            icon.setColorFilter(c.a(this.getResources(), R.color.bubble), PorterDuff.Mode.SRC_IN);
+            icon.setColorFilter(ResourcesCompat.getColor(this.getResources(), R.color.bubble, null), PorterDuff.Mode.SRC_IN);
         }
     }
 
@@ -633,7 +633,7 @@ public class OrientationcheckActivity extends BaseActivity<ActivityOrientationch
         if (selectedCategoriesIds.isEmpty()) {
             binding.countContainer.setVisibility(View.GONE);
             binding.title.setVisibility(View.VISIBLE);
-            binding.title.setTextColor(c.a(this.getResources(), android.R.color.white));
+            binding.title.setTextColor(ResourcesCompat.getColor(this.getResources(), android.R.color.white, null));
             binding.title.setText(R.string.orientierung_title);
             binding.text.setText(R.string.orientierung_text);
         } else {

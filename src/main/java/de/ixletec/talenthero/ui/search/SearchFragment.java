@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
 
-public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchViewModel> implements SearchView {
+public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchViewModel> implements SearchView, SearchFragmentView {
 
     /**
      * Intent extra keys that the receiving activities must read with the same strings.
@@ -264,6 +264,11 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
     @Override
     public void setSearchText(String searchText) {
         getMainActivityView().getSearchEditText().setText(searchText);
+    }
+
+    @Override
+    public void onQueryChanged(String query) {
+        viewModel.setSearchText(query);
     }
 
     @Override

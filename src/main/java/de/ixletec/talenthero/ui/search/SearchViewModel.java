@@ -23,9 +23,8 @@ import javax.inject.Inject;
 
 import org.parceler.Parcels;
 
-import rx.g.c;
-import rx.i;
-import rx.internal.operators.av;
+import rx.subscriptions.CompositeSubscription;
+import rx.Observable;
 import rx.subjects.PublishSubject;
 
 /**
@@ -52,7 +51,7 @@ public class SearchViewModel extends BaseViewModel<SearchView> {
     // flag to toggle between both filter services
     private boolean useLegacySearch = true;
 
-    private final c compositeSubscription = new c();
+    private final CompositeSubscription compositeSubscription = new CompositeSubscription();
     // Subject to trigger the count fetches
     private final PublishSubject<Void> updateCountSubject = PublishSubject.create();
 
@@ -76,23 +75,23 @@ public class SearchViewModel extends BaseViewModel<SearchView> {
 
         // Every onNext on updateCountSubject leads to a doSearch call. The lambda reads
         // useLegacySearch when each emission arrives, not when the chain is built.
-        compositeSubscription.a(updateCountSubject
-            .a(1000, TimeUnit.MILLISECONDS)
-            .e(x -> doSearch(talentHeroService, backalleyUtil, useLegacySearch))
-            .b(rx.f.a_2.c())
-            .a(rx.a.b.a_2.a())
-            .c(count -> view().setCount(count))
+        compositeSubscription.add(updateCountSubject
+            .debounce(1000, TimeUnit.MILLISECONDS)
+            .switchMap(x -> doSearch(talentHeroService, backalleyUtil, useLegacySearch))
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(count -> view().setCount(count))
         );
     }
 
     // execute a search API call and return the count of items
-    private i<Integer> doSearch(TalentHeroServiceApi api, BackalleyUtil util, boolean legacy) {
+    private Observable<Integer> doSearch(TalentHeroServiceApi api, BackalleyUtil util, boolean legacy) {
         // legacy true calls searchJobs, false calls home. Both return only the count.
         return legacy ? doSearchJobs(api, util) : doSearchHome(api, util);
     }
 
     // use new "home" service
-    private i<Integer> doSearchHome(TalentHeroServiceApi talentHeroService,
+    private Observable<Integer> doSearchHome(TalentHeroServiceApi talentHeroService,
                                     BackalleyUtil util) {
         return talentHeroService.home(
                 0,
@@ -107,12 +106,12 @@ public class SearchViewModel extends BaseViewModel<SearchView> {
                 null,
                 true
             )
-            .c(entriesGroup -> entriesGroup.getCount())
-            .d(throwable -> 0);
+            .map(entriesGroup -> entriesGroup.getCount())
+            .onErrorReturn(throwable -> 0);
     }
 
     // use legacy search "jobs"
-    private i<Integer> doSearchJobs(TalentHeroServiceApi talentHeroService,
+    private Observable<Integer> doSearchJobs(TalentHeroServiceApi talentHeroService,
                                     BackalleyUtil util) {
         return talentHeroService.searchJobs(
                 0,
@@ -127,14 +126,14 @@ public class SearchViewModel extends BaseViewModel<SearchView> {
                 null,
                 true
             )
-            .c(jobGroup -> jobGroup.getCount())
-            .d(throwable -> 0);
+            .map(jobGroup -> jobGroup.getCount())
+            .onErrorReturn(throwable -> 0);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        compositeSubscription.a();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -280,10 +279,10 @@ public class SearchViewModel extends BaseViewModel<SearchView> {
      */
     private String getItemString(List<FilterInfo> filterInfos, int type) {
         // Only enabled items are counted.
-        List<FilterInfo> items = (List) rx.c.a_2.a(i.a(filterInfos)
-            .a(fi -> fi.isEnabled())
-            .a(av.a_2.a))
-            .a();
+        List<FilterInfo> items = (List) rx.observables.BlockingObservable.from(Observable.from(filterInfos)
+            .filter(fi -> fi.isEnabled())
+            .toList())
+            .first();
         String type2 = res.getString(type);
         // No enabled items gives "Alle" plus the resource text. One item gives its label.
         // Otherwise the count is prefixed, e.g. 3 items give "3" followed by the resource text.

@@ -1,7 +1,7 @@
 package de.ixletec.talenthero.util.bindings;
 
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -27,9 +27,8 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.ac;
-import com.squareup.picasso.ad;
-import com.squareup.picasso.al;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
 
 import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.data.model.Image;
@@ -59,7 +58,7 @@ import me.relex.circleindicator.CircleIndicator;
 public class BindingAdapters {
 
     // Pads the bitmap onto a white square canvas, keeping the source centered
-    private static final al MAKE_SQUARE_TRANSFORMATION = new al() {
+    private static final Transformation MAKE_SQUARE_TRANSFORMATION = new Transformation() {
         @Override
         public Bitmap transform(Bitmap source) {
             // Starts as null so the catch block can tell whether a bitmap was already allocated
@@ -104,10 +103,10 @@ public class BindingAdapters {
      */
     public static void loadFitCenterCropImage(ImageView view, String url) {
         if (view.getVisibility() != View.GONE && StringUtil.isNotNullOrEmpty(url)) {
-            ad request = Picasso.a(view.getContext()).a(url);
+            RequestCreator request = Picasso.with(view.getContext()).load(url);
             // defer sizing until the target view has been measured
-            request.c = true;
-            request.a().a(view, null);
+            request.fit();
+            request.centerCrop().into(view, null);
         }
     }
 
@@ -115,9 +114,9 @@ public class BindingAdapters {
         if (view.getVisibility() != View.GONE && path != null) {
             // NO_CACHE and NO_STORE keep this file out of Picasso's memory cache in both
             // directions. A file rewritten at the same path is therefore decoded again.
-            ad request = Picasso.a(view.getContext()).a(path).a(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
-            request.c = true;
-            request.a().a(view, null);
+            RequestCreator request = Picasso.with(view.getContext()).load(path).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
+            request.fit();
+            request.centerCrop().into(view, null);
         }
     }
 
@@ -128,20 +127,20 @@ public class BindingAdapters {
     public static void loadFitCenterCropImageWithPlaceholder(ImageView view, String url, int fallback) {
         if (view.getVisibility() != View.GONE) {
             if (StringUtil.isNotNullOrEmpty(url)) {
-                ad request = Picasso.a(view.getContext()).a(url);
-                request.c = true;
-                request.a().a(view, null);
+                RequestCreator request = Picasso.with(view.getContext()).load(url);
+                request.fit();
+                request.centerCrop().into(view, null);
             } else if (fallback != -1) {
-                Picasso.a(view.getContext()).a(fallback).a(view, null);
+                Picasso.with(view.getContext()).load(fallback).into(view, null);
             }
         }
     }
 
     public static void loadFitCenterInsideImage(ImageView view, String url) {
         if (view.getVisibility() != View.GONE && StringUtil.isNotNullOrEmpty(url)) {
-            ad request = Picasso.a(view.getContext()).a(url);
-            request.c = true;
-            request.b().a(view, null);
+            RequestCreator request = Picasso.with(view.getContext()).load(url);
+            request.fit();
+            request.centerInside().into(view, null);
         }
     }
 
@@ -151,28 +150,24 @@ public class BindingAdapters {
      */
     public static void loadRoundFitCenterInsideImage(ImageView view, String url) {
         if (view.getVisibility() != View.GONE && StringUtil.isNotNullOrEmpty(url)) {
-            ad request = Picasso.a(view.getContext()).a(url);
-            request.c = true;
-            ad insideRequest = request.b();
-            al transformation = MAKE_SQUARE_TRANSFORMATION;
-            ac.a_2 builder = insideRequest.b;
+            RequestCreator request = Picasso.with(view.getContext()).load(url);
+            request.fit();
+            RequestCreator insideRequest = request.centerInside();
+            Transformation transformation = MAKE_SQUARE_TRANSFORMATION;
             if (transformation == null) {
                 throw new IllegalArgumentException("Transformation must not be null.");
             }
             if (transformation.key() == null) {
                 throw new IllegalArgumentException("Transformation key must not be null.");
             }
-            if (builder.m == null) {
-                builder.m = new ArrayList<>(2);
-            }
-            builder.m.add(transformation);
-            insideRequest.a(view, null);
+            insideRequest.transform(transformation);
+            insideRequest.into(view, null);
         }
     }
 
     public static void fitImageUrlImage(ImageView view, String url) {
         if (view.getVisibility() != View.GONE && StringUtil.isNotNullOrEmpty(url)) {
-            Picasso.a(view.getContext()).a(url).a(view, null);
+            Picasso.with(view.getContext()).load(url).into(view, null);
         }
     }
 
@@ -184,13 +179,13 @@ public class BindingAdapters {
         switch (useCase) {
             case 0:
                 if (view.getVisibility() != View.GONE && StringUtil.isNotNullOrEmpty(url)) {
-                    Picasso.a(view.getContext()).a(url).a(view, null);
+                    Picasso.with(view.getContext()).load(url).into(view, null);
                 }
                 break;
 
             case 1:
                 if (view.getVisibility() != View.GONE) {
-                    Picasso.a(view.getContext()).a(fallback).a(view, null);
+                    Picasso.with(view.getContext()).load(fallback).into(view, null);
                 }
                 break;
         }
@@ -201,7 +196,7 @@ public class BindingAdapters {
     }
 
     public static void setError(TextInputLayout view, String error) {
-        if (view.a() && StringUtil.isNullOrEmpty(error)) {
+        if (view.isErrorEnabled() && StringUtil.isNullOrEmpty(error)) {
             // The required-field message is wrapped in the book typeface.
             view.setError(wrapInTypeFace(view.getContext(), view.getResources().getString(R.string.error_required)));
         } else {
@@ -398,13 +393,13 @@ public class BindingAdapters {
     public static void setFaqItems(LinearLayout view, Interview[] interviews, int color, String startPulseUrl) {
         if (view != null && interviews != null && interviews.length > 0) {
             for (Interview interview : interviews) {
-                ItemFaqBinding binding = e.a(LayoutInflater.from(view.getContext()), R.layout.item_faq, view, false);
+                ItemFaqBinding binding = DataBindingUtil.inflate(LayoutInflater.from(view.getContext()), R.layout.item_faq, view, false);
                 binding.setVm(new FaqViewModel(interview.getQuestion(), color, 0));
                 view.addView(binding.getRoot());
                 binding.faqImage.setImageDrawable(new ColorDrawable(color));
                 binding.faqQuestionmark.setVisibility(View.VISIBLE);
 
-                ItemFaqBinding answerBinding = e.a(LayoutInflater.from(view.getContext()), R.layout.item_faq, view, false);
+                ItemFaqBinding answerBinding = DataBindingUtil.inflate(LayoutInflater.from(view.getContext()), R.layout.item_faq, view, false);
                 answerBinding.setVm(new FaqViewModel(interview.getAnswer(), color, 1));
                 view.addView(answerBinding.getRoot());
                 loadRoundFitCenterInsideImage(answerBinding.faqImage, startPulseUrl);
@@ -419,7 +414,7 @@ public class BindingAdapters {
     public static void setReports(LinearLayout view, Report[] reports, int color) {
         if (view != null && reports != null && reports.length > 0) {
             for (Report report : reports) {
-                ItemFaqBinding binding = e.a(LayoutInflater.from(view.getContext()), R.layout.item_faq, view, false);
+                ItemFaqBinding binding = DataBindingUtil.inflate(LayoutInflater.from(view.getContext()), R.layout.item_faq, view, false);
                 FaqViewModel vm = new FaqViewModel(report.getReport(), color, 2);
                 vm.setReporter(report.getAuthor());
                 binding.setVm(vm);
@@ -434,7 +429,7 @@ public class BindingAdapters {
         if (view != null && images != null && images.length > 0) {
             for (int i = 0; i < images.length; i++) {
                 Image image = images[i];
-                ItemImageBinding binding = e.a(LayoutInflater.from(view.getContext()), R.layout.item_image, view, false);
+                ItemImageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(view.getContext()), R.layout.item_image, view, false);
                 // The first item gets 24dp at the start, and the last gets 24dp at the end instead
                 // of the 2dp gap. For three images the (start, end) margins are (24, 2), (0, 2),
                 // (0, 24). A single image gets (24, 24).

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.n;
-import android.support.v7.app.l;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Offers the user two ways to supply a document but starts nothing itself: each choice hands a
  * ready-built intent to the listener, so the caller decides how to launch it.
  */
-public class DocumentChooserDialog extends n {
+public class DocumentChooserDialog extends DialogFragment {
 
     public final static int REQUEST_IMAGE_GALLERY = 1005;
     public final static int REQUEST_IMAGE_SCAN = 1006;
@@ -83,11 +83,11 @@ public class DocumentChooserDialog extends n {
             dismiss();
         });
 
-        return new l.a_2(getActivity(), R.style.DialogTheme)
-                .a(true)
-                .a(inflatedView)
-                .a(R.string.choose_document)
-                .a();
+        return new AlertDialog.Builder(getActivity(), R.style.DialogTheme)
+                .setCancelable(true)
+                .setView(inflatedView)
+                .setTitle(R.string.choose_document)
+                .create();
     }
 
     public OnActionListener getListener() {

@@ -2,11 +2,11 @@ package de.ixletec.talenthero.util.dialog;
 
 import android.content.Context;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class DocumentChooserDialog_Factory implements b_2<DocumentChooserDialog> {
+public final class DocumentChooserDialog_Factory implements Factory<DocumentChooserDialog> {
   private final Provider<Context> contextProvider;
 
   public DocumentChooserDialog_Factory(Provider<Context> contextProvider) {  
@@ -19,7 +19,7 @@ public final class DocumentChooserDialog_Factory implements b_2<DocumentChooserD
     return new DocumentChooserDialog(contextProvider.get());
   }
 
-  public static b_2<DocumentChooserDialog> create(
+  public static Factory<DocumentChooserDialog> create(
       Provider<Context> contextProvider) {  
     return new DocumentChooserDialog_Factory(contextProvider);
   }

@@ -9,9 +9,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.n;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.l;
+import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Unlike the document dialog, this one launches gallery and camera itself from the host activity,
  * so results arrive there under request codes 321 and 654.
  */
-public class PhotoChooserDialog extends n {
+public class PhotoChooserDialog extends DialogFragment {
 
     public final static int REQUEST_IMAGE_GALLERY = 321;
     public final static int REQUEST_IMAGE_CAPTURE = 654;
@@ -109,11 +109,11 @@ public class PhotoChooserDialog extends n {
             }
         });
 
-        return new l.a_2(getActivity(), R.style.DialogTheme)
-                .a(true)
-                .a(inflatedView)
-                .a(R.string.choose_photo)
-                .a();
+        return new AlertDialog.Builder(getActivity(), R.style.DialogTheme)
+                .setCancelable(true)
+                .setView(inflatedView)
+                .setTitle(R.string.choose_photo)
+                .create();
     }
 
     /**
@@ -133,14 +133,14 @@ public class PhotoChooserDialog extends n {
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.GERMAN).format(new Date());
                 File file = new File(mediaStorageDir.getPath() + File.separator + "TALENTHERO_IMG_"+ timeStamp + ".jpg");
 
-                res = FileProvider.a(context, "de.ixletec.talenthero.provider", file);
+                res = FileProvider.getUriForFile(context, "de.ixletec.talenthero.provider", file);
             }
         } else {
             // Create a media file name
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.GERMAN).format(new Date());
             File file = new File(mediaStorageDir.getPath() + File.separator + "TALENTHERO_IMG_"+ timeStamp + ".jpg");
 
-            res = FileProvider.a(context, "de.ixletec.talenthero.provider", file);
+            res = FileProvider.getUriForFile(context, "de.ixletec.talenthero.provider", file);
         }
 
         return res;

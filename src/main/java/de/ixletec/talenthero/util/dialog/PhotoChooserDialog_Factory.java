@@ -2,13 +2,13 @@ package de.ixletec.talenthero.util.dialog;
 
 import android.content.Context;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import de.ixletec.talenthero.data.local.PrefRepo;
 
 import javax.inject.Provider;
 
-public final class PhotoChooserDialog_Factory implements b_2<PhotoChooserDialog> {
+public final class PhotoChooserDialog_Factory implements Factory<PhotoChooserDialog> {
   private final Provider<Context> contextProvider;
 
   private final Provider<PrefRepo> prefRepoProvider;
@@ -28,7 +28,7 @@ public final class PhotoChooserDialog_Factory implements b_2<PhotoChooserDialog>
   /**
    * Equivalent to calling the constructor; it only exposes the factory through its interface type.
    */
-  public static b_2<PhotoChooserDialog> create(
+  public static Factory<PhotoChooserDialog> create(
       Provider<Context> contextProvider, Provider<PrefRepo> prefRepoProvider) {  
     return new PhotoChooserDialog_Factory(contextProvider, prefRepoProvider);
   }

@@ -2,8 +2,8 @@ package de.ixletec.talenthero.util.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.databinding.e;
-import android.support.v4.b.a.a_2;
+import android.databinding.DataBindingUtil;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +63,7 @@ public class CollapsibleContentLayout extends FrameLayout implements ViewTreeObs
      * removes its listener right after calling it.
      */
     private void init() {
-        binding = e.a(LayoutInflater.from(getContext()), R.layout.collapsible_content_layout, this, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.collapsible_content_layout, this, false);
         binding.listingToggleContainer.setOnClickListener(toggle -> {
 
             // The arrow rotates 180 to 0 when collapsing and 0 to 180 when expanding.
@@ -126,6 +126,6 @@ public class CollapsibleContentLayout extends FrameLayout implements ViewTreeObs
 
     public void setIconColor(int color) {
         // binding is null until the first global layout.
-        a_2.a(binding.listingToggle.getDrawable(), color);
+        DrawableCompat.setTint(binding.listingToggle.getDrawable(), color);
     }
 }

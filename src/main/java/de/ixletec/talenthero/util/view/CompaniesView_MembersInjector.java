@@ -1,19 +1,19 @@
 package de.ixletec.talenthero.util.view;
 
-import dagger.b_2;
+import dagger.MembersInjector;
 
 import de.ixletec.talenthero.util.CompanyViewTracker;
 
 import javax.inject.Provider;
 
-public final class CompaniesView_MembersInjector implements b_2<CompaniesView> {
+public final class CompaniesView_MembersInjector implements MembersInjector<CompaniesView> {
     private final Provider<CompanyViewTracker> trackerProvider;
 
     public CompaniesView_MembersInjector(Provider<CompanyViewTracker> trackerProvider) {
         this.trackerProvider = trackerProvider;
     }
 
-    public static b_2<CompaniesView> create(Provider<CompanyViewTracker> trackerProvider) {
+    public static MembersInjector<CompaniesView> create(Provider<CompanyViewTracker> trackerProvider) {
         return new CompaniesView_MembersInjector(trackerProvider);
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 
 @SuppressLint("ViewConstructor")
-public class MonthPickerView extends ListView implements AdapterView.OnItemClickListener, DatePickerDialog.OnDateChangedListener {
+public class MonthPickerView extends ListView implements AdapterView.OnItemClickListener {
 
 	private static final String TAG = "YearPickerView";
 
@@ -38,7 +38,7 @@ public class MonthPickerView extends ListView implements AdapterView.OnItemClick
 	public MonthPickerView(Context context, MonthPickerController controller) {
 		super(context);
 		mController = controller;
-		mController.registerOnDateChangedListener(this);
+		// The controller registers onDateChanged(): the served library keeps its listener type protected.
 		ViewGroup.LayoutParams frame = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		setLayoutParams(frame);
@@ -120,10 +120,9 @@ public class MonthPickerView extends ListView implements AdapterView.OnItemClick
 		return firstChild.getTop();
 	}
 
-	@Override
 	public void onDateChanged() {
 		mAdapter.notifyDataSetChanged();
-		postSetSelectionCentered(mController.getSelectedDay().a());
+		postSetSelectionCentered(mController.getSelectedDay().getMonth());
 	}
 
 	private class YearAdapter extends ArrayAdapter<String> {
@@ -141,7 +140,7 @@ public class MonthPickerView extends ListView implements AdapterView.OnItemClick
 			v.setTag(position);
 			v.requestLayout();
 			getYearFromTextView(v);
-			boolean selected = mController.getSelectedDay().a() == position;
+			boolean selected = mController.getSelectedDay().getMonth() == position;
 			v.drawIndicator(selected);
 
 			if (selected) {

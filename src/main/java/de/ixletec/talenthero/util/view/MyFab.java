@@ -11,7 +11,7 @@ import android.view.animation.ScaleAnimation;
 
 import de.ixletec.talenthero.R;
 
-public class MyFab extends FloatingActionButton {
+public class MyFab extends FloatingActionButton implements com.gordonwong.materialsheetfab.AnimatedFab {
 
 	private static final int FAB_ANIM_DURATION = 200;
 

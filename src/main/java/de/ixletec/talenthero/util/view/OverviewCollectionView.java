@@ -18,7 +18,7 @@ import de.ixletec.talenthero.databinding.ItemCvPracticeBinding;
 import de.ixletec.talenthero.databinding.ItemCvSchoolBinding;
 import de.ixletec.talenthero.databinding.ItemCvStudiesBinding;
 
-import io.realm.at;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -60,8 +60,8 @@ public class OverviewCollectionView extends LinearLayout {
      * Appends one row with a divider per complete school and skips incomplete ones. Every element
      * must be a School, or the cast throws.
      */
-    public void setSchools(List<at> schools) {
-        for (at schoolItem : schools) {
+    public void setSchools(List<RealmObject> schools) {
+        for (RealmObject schoolItem : schools) {
             School school = (School) schoolItem;
             if (school.isComplete()) {
                 ItemCvSchoolBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout
@@ -72,8 +72,8 @@ public class OverviewCollectionView extends LinearLayout {
         }
     }
 
-    public void setStudies(List<at> studies) {
-        for (at studyItem : studies) {
+    public void setStudies(List<RealmObject> studies) {
+        for (RealmObject studyItem : studies) {
             Studies study = (Studies) studyItem;
             if(study.isComplete()){
                 ItemCvStudiesBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.item_cv_studies,this,true);
@@ -82,8 +82,8 @@ public class OverviewCollectionView extends LinearLayout {
         }
     }
 
-    public void setPractice(List<at> practice) {
-        for (at practiceItem : practice) {
+    public void setPractice(List<RealmObject> practice) {
+        for (RealmObject practiceItem : practice) {
             Practice practiceObj = (Practice) practiceItem;
             if(practiceObj.isComplete()){
                 ItemCvPracticeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.item_cv_practice,this,true);
@@ -95,8 +95,8 @@ public class OverviewCollectionView extends LinearLayout {
     /**
      * Every document gets a row, with no completeness check.
      */
-    public void setDocuments(List<at> documents) {
-        for (at documentItem : documents) {
+    public void setDocuments(List<RealmObject> documents) {
+        for (RealmObject documentItem : documents) {
             Document document = (Document) documentItem;
 
             ItemCvDocumentsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout
@@ -110,7 +110,7 @@ public class OverviewCollectionView extends LinearLayout {
     }
 
     @BindingAdapter("collection")
-    public static void setCollection(OverviewCollectionView collectionView, List<at> schools) {
+    public static void setCollection(OverviewCollectionView collectionView, List<RealmObject> schools) {
         // Cleared first, because the setters only append rows.
         collectionView.removeAllViews();
         // The type must come from the XML attribute; a null type throws NullPointerException in

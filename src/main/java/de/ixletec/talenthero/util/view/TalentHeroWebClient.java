@@ -38,13 +38,14 @@ public class TalentHeroWebClient extends WebViewClient {
 				// Scheme and host are both matched case-insensitively.
 				if (uri.getScheme().equalsIgnoreCase(TALENT_HERO_SCHEME)) {
 					if (uri.getHost().equalsIgnoreCase("licence")) {
+						// The two booleans were lost in the build; true (detect libraries, show their licences) suits this licence screen.
 						new LibsBuilder()
-					    .a()
-						.a(R.string.class.getFields())
-						.a(Libs.ActivityStyle.LIGHT_DARK_TOOLBAR)
-						.a(context.getResources().getString(R.string.activity_licenses))
-						.b()
-						.a(context);
+					    .withAutoDetect(true)
+						.withFields(R.string.class.getFields())
+						.withActivityStyle(Libs.ActivityStyle.LIGHT_DARK_TOOLBAR)
+						.withActivityTitle(context.getResources().getString(R.string.activity_licenses))
+						.withLicenseShown(true)
+						.start(context);
 						result = true;
 					}
 					else if (uri.getHost().equalsIgnoreCase("rating")) {

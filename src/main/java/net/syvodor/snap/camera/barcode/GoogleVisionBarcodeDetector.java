@@ -48,7 +48,7 @@ public class GoogleVisionBarcodeDetector implements ScanbotBarcodeDetector {
 
     @Override
     public Result decodeWithState(byte[] previewBytes, int width, int height) {
-        if (!barcodeScanEnabled.compareAndSet(false, false)) {
+        if (!barcodeScanEnabled.get()) {
             return null;
         }
 

@@ -37,8 +37,8 @@ public class ContourDetector implements a_2 {
   private final b_2 disposer;
 
   static {
-    // A load failure is swallowed here. The class still initializes, and native calls then fail on
-    // first use with UnsatisfiedLinkError.
+    // A load failure is swallowed here. The class still initializes; the detector's calls go to
+    // ContourDetectorEngine, which stands in for the library.
     try {
       System.loadLibrary("scanbotsdk");
     } catch (UnsatisfiedLinkError ule) {
@@ -243,41 +243,41 @@ public class ContourDetector implements a_2 {
     disposer.a();
   }
 
-  private static native long ctor();
+  private static long ctor() { return ContourDetectorEngine.ctor(); }
 
   /**
    * Package-private so NativePointerDisposer can call it. It takes the handle explicitly because
    * all native methods are static.
    */
-  static native void dtor(long __this__nativeVolume);
+  static void dtor(long __this__nativeVolume) { ContourDetectorEngine.dtor(__this__nativeVolume); }
 
-  private static native DetectionResult detectNV21(long __this__nativeVolume, byte[] yuvImage, int width, int height);
+  private static DetectionResult detectNV21(long __this__nativeVolume, byte[] yuvImage, int width, int height) { return ContourDetectorEngine.detectNV21(__this__nativeVolume, yuvImage, width, height); }
 
-  private static native DetectionResult detect(long __this__nativeVolume, Bitmap __o__bitmap);
+  private static DetectionResult detect(long __this__nativeVolume, Bitmap __o__bitmap) { return ContourDetectorEngine.detect(__this__nativeVolume, __o__bitmap); }
 
-  private static native Bitmap processImage(long __this__nativeVolume, Bitmap __o__bitmap, java.util.List<Point> polygon, int filterType);
+  private static Bitmap processImage(long __this__nativeVolume, Bitmap __o__bitmap, java.util.List<Point> polygon, int filterType) { return ContourDetectorEngine.processImage(__this__nativeVolume, __o__bitmap, polygon, filterType); }
 
-  private static native Bitmap processImageF(long __this__nativeVolume, Bitmap __o__bitmap, java.util.List<PointF> polygon, int filterType);
+  private static Bitmap processImageF(long __this__nativeVolume, Bitmap __o__bitmap, java.util.List<PointF> polygon, int filterType) { return ContourDetectorEngine.processImageF(__this__nativeVolume, __o__bitmap, polygon, filterType); }
 
-  private static native Bitmap processImageAndScale(long __this__nativeVolume, byte[] yuvImage, List<PointF> polygon, int width, int height);
+  private static Bitmap processImageAndScale(long __this__nativeVolume, byte[] yuvImage, List<PointF> polygon, int width, int height) { return ContourDetectorEngine.processImageAndScale(__this__nativeVolume, yuvImage, polygon, width, height); }
 
-  private static native Bitmap processImageAndRelease(long __this__nativeVolume, Bitmap __o__bitmap, java.util.List<PointF> polygon, int filterType);
+  private static Bitmap processImageAndRelease(long __this__nativeVolume, Bitmap __o__bitmap, java.util.List<PointF> polygon, int filterType) { return ContourDetectorEngine.processImageAndRelease(__this__nativeVolume, __o__bitmap, polygon, filterType); }
 
-  private static native java.util.List<Point> getPolygon(long __this__nativeVolume);
+  private static java.util.List<Point> getPolygon(long __this__nativeVolume) { return ContourDetectorEngine.getPolygon(__this__nativeVolume); }
 
-  private static native java.util.List<PointF> getPolygonF(long __this__nativeVolume);
+  private static java.util.List<PointF> getPolygonF(long __this__nativeVolume) { return ContourDetectorEngine.getPolygonF(__this__nativeVolume); }
 
-  private static native double getDetectionScore(long __this__nativeVolume);
+  private static double getDetectionScore(long __this__nativeVolume) { return ContourDetectorEngine.getDetectionScore(__this__nativeVolume); }
 
-  private static native java.util.List<Line2D> getVerticalLines(long __this__nativeVolume);
+  private static java.util.List<Line2D> getVerticalLines(long __this__nativeVolume) { return ContourDetectorEngine.getVerticalLines(__this__nativeVolume); }
 
-  private static native java.util.List<Line2D> getHorizontalLines(long __this__nativeVolume);
+  private static java.util.List<Line2D> getHorizontalLines(long __this__nativeVolume) { return ContourDetectorEngine.getHorizontalLines(__this__nativeVolume); }
 
-  private static native void setAcceptedAngleScore(long __this__nativeVolume, double score);
+  private static void setAcceptedAngleScore(long __this__nativeVolume, double score) { ContourDetectorEngine.setAcceptedAngleScore(__this__nativeVolume, score); }
 
-  private static native void setAcceptedSizeScore(long __this__nativeVolume, double score);
+  private static void setAcceptedSizeScore(long __this__nativeVolume, double score) { ContourDetectorEngine.setAcceptedSizeScore(__this__nativeVolume, score); }
 
-  private static native void resetPolygonHistory(long __this__nativeVolume);
+  private static void resetPolygonHistory(long __this__nativeVolume) { ContourDetectorEngine.resetPolygonHistory(__this__nativeVolume); }
 
   private static native void registerNatives();
 

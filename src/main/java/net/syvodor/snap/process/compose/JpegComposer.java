@@ -44,7 +44,7 @@ public class JpegComposer
     Page page = pages[0];
     File imageFile = this.pageStore.getImageFile(page.getId(), Page.ImageType.COMBINED);
     File documentFile = this.documentStore.getDocumentFile(document.id, document.name);
-    FileUtils.a(imageFile, documentFile);
+    FileUtils.copyFile(imageFile, documentFile);
     // The page image is copied as is; a rotated page is rewritten in place
     int degrees = page.getRotationType().getDegrees();
     // Both 0 and 360 degrees mean no rotation, so the copied file is left untouched.

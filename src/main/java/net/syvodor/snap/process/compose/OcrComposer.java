@@ -224,7 +224,7 @@ public final class OcrComposer
   private String runOcrForLanguages(Document document, Page[] pages, Collection<Language> languages)
     throws IOException
   {
-    org.apache.commons.io.FileUtils.b(this.documentStore.getDocumentFile(document.id, document.name));
+    org.apache.commons.io.FileUtils.deleteQuietly(this.documentStore.getDocumentFile(document.id, document.name));
     OcrEngine.OcrSession session = this.ocrEngine.startSession(document, pages, languages);
     try
     {

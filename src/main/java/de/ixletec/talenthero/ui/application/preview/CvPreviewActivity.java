@@ -158,9 +158,9 @@ public class CvPreviewActivity extends BaseActivity<ActivityCvPreviewBinding, No
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a(R.drawable.ic_clear_white);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_clear_white);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     /**
@@ -259,8 +259,8 @@ public class CvPreviewActivity extends BaseActivity<ActivityCvPreviewBinding, No
                 // The download starts only once write permission is granted. The id is kept so
                 // that checkDownloadStatus can match the completion broadcast.
                 TalentHeroApp.getAppComponent().rxPermissions()
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .c(isGranted -> {
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(isGranted -> {
                             if (Boolean.TRUE.equals(isGranted)) {
                                 downloadId = download();
                             }
@@ -297,10 +297,10 @@ public class CvPreviewActivity extends BaseActivity<ActivityCvPreviewBinding, No
      * Has no title. OK restarts the reloader and cancel closes the screen.
      */
     private void showRetry() {
-        new AlertDialog.Builder(this).a((CharSequence) null)
-                .b(getString(R.string.cv_preview_retry_message))
-                .a(getString(R.string.cv_preview_retry_ok), (dialog, i) -> mReloader.restart())
-                .b(getString(R.string.cv_preview_retry_cancel), (dialog, i) -> finish())
-                .b();
+        new AlertDialog.Builder(this).setTitle((CharSequence) null)
+                .setMessage(getString(R.string.cv_preview_retry_message))
+                .setPositiveButton(getString(R.string.cv_preview_retry_ok), (dialog, i) -> mReloader.restart())
+                .setNegativeButton(getString(R.string.cv_preview_retry_cancel), (dialog, i) -> finish())
+                .show();
     }
 }

@@ -34,7 +34,7 @@ public abstract class BaseViewModel<T extends MvvmView> extends BaseObservable i
         mMvvmView = null;
     }
 
-    public void restoreInstanceState(Bundle savedInstanceState) {
+    protected void restoreInstanceState(Bundle savedInstanceState) {
 
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.wdullaer.materialdatetimepicker.d;
+import com.wdullaer.materialdatetimepicker.Utils;
 
 import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.data.model.JobDetail;
@@ -109,7 +109,8 @@ public class CompanyFragment extends BaseFragment<FragmentCompanyBinding, Compan
                 binding.jobCompanyEventPager.setAdapter(new EventPagerAdapter(viewModel.getEvents(), viewModel.getBrandingColor()));
                 binding.jobCompanyEventIndicator.setViewPager(binding.jobCompanyEventPager);
                 binding.jobCompanyEventPager.setCurrentItem(0);
-                binding.jobCompanyEventPager.setPageMargin(-d.a(getResources()));
+                // The margin in dp was lost in the build; 24 dp (the image carousel's edge) is assumed.
+                binding.jobCompanyEventPager.setPageMargin(-Utils.dpToPx(24, getResources()));
 
                 if (scrollToEvents) {
                     doScrollToEvents();
@@ -121,7 +122,7 @@ public class CompanyFragment extends BaseFragment<FragmentCompanyBinding, Compan
 
         // The map is only set up when the layout contains one.
         if (binding.companyMapview != null) {
-            binding.companyMapview.a();
+            binding.companyMapview.onCreate(null);
             binding.companyMapview.getMapAsync(viewModel);
         }
     }
@@ -184,9 +185,9 @@ public class CompanyFragment extends BaseFragment<FragmentCompanyBinding, Compan
                 // it stops moving, scroll a last time and stop listening.
                 if (newTop > eventsTop) {
                     eventsTop = newTop;
-                    binding.scrollView.a(eventsTop);
+                    binding.scrollView.smoothScrollTo(0, eventsTop);
                 } else {
-                    binding.scrollView.a(eventsTop);
+                    binding.scrollView.smoothScrollTo(0, eventsTop);
                     binding.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
 

@@ -10,10 +10,10 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 
-import com.google.android.gms.maps.b_2;
-import com.google.android.gms.maps.c;
-import com.google.android.gms.maps.d;
-import com.google.android.gms.maps.e;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -43,16 +43,14 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.internal.operators.ae;
-import rx.internal.operators.av;
+import rx.Observable;
 
 /**
  * Modeliert das Zustandsverwalten (Mappen) hinter dem Unternehmensfragment
  */
 @PerFragment
 @SuppressWarnings({ "WeakerAccess" })
-public class CompanyViewModel extends BaseViewModel<CompanyView> implements e {
+public class CompanyViewModel extends BaseViewModel<CompanyView> implements OnMapReadyCallback {
 
 	public static final String EXTRA_COMPANYID = "EXTRA_COMPANYID";
 
@@ -316,13 +314,13 @@ public class CompanyViewModel extends BaseViewModel<CompanyView> implements e {
 		String[] professions = jobDetail != null && jobDetail.getProfessions() != null ? jobDetail.getProfessions() : new String[0];
 
 		// Nicht-leere Berufe als Chips sammeln und blockierend als Liste holen
-		rx.c.a_2 blocking = rx.c.a_2.a(i.a(professions)
-				.a(prof -> StringUtil.isNotNullOrEmpty(prof))
-				.c(Chip::fromString)
-				.a(av.a_2.a));
+		rx.observables.BlockingObservable blocking = rx.observables.BlockingObservable.from(Observable.from(professions)
+				.filter(prof -> StringUtil.isNotNullOrEmpty(prof))
+				.map(Chip::fromString)
+				.toList());
 		// The list is rebuilt on every call and holds Chip elements. With no non-empty professions
 		// it is empty, which hides the apprenticeship section.
-		return (List) blocking.b(blocking.a.a(ae.a_2.a));
+		return (List) blocking.single();
 	}
 
 	//endregion
@@ -650,9 +648,9 @@ public class CompanyViewModel extends BaseViewModel<CompanyView> implements e {
 	//region ViewModel ist Datenbinder für die Karte
 
 	@Override
-	public void onMapReady(c googleMap) {
+	public void onMapReady(GoogleMap googleMap) {
 		// Runs before anything else touches googleMap, whether or not a location exists.
-		d.a(context);
+		MapsInitializer.initialize(context);
 
 		if (isLocationPresent()) {
 			JobLocation jobLocation = jobDetail.getContact().getLocation();
@@ -661,22 +659,23 @@ public class CompanyViewModel extends BaseViewModel<CompanyView> implements e {
 			if (jobLocation.getGeo() != null) {
 				LatLng latLng = jobLocation.getGeo().toLatLng();
 
-				googleMap.a(b_2.a(latLng));
+				googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
 
 				// Marker mit Pin in der Branding-Farbe an der Position
 				Drawable dr = context.getResources().getDrawable(R.drawable.pin);
 				// SRC_IN keeps the pin's shape and replaces its color with the branding color.
 				dr.setColorFilter(getBrandingColor(), PorterDuff.Mode.SRC_IN);
-				googleMap.a(new MarkerOptions()
-						.a(com.google.android.gms.maps.model.b_2.a(ImageUtil.convertToBitmap(dr,
-								ViewUtils.dpToPx(18), ViewUtils.dpToPx(22.5f)))).a(latLng));
-				googleMap.a();
+				googleMap.addMarker(new MarkerOptions()
+						.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(ImageUtil.convertToBitmap(dr,
+								ViewUtils.dpToPx(18), ViewUtils.dpToPx(22.5f)))).position(latLng));
+				// The call and its zoom level were lost in the build; 15 (street level) is assumed.
+				googleMap.setMinZoomPreference(15f);
 				// Returning here skips the log message, which is reached only without a city or
 				// coordinates.
 				return;
 			}
 		}
-		b.a.a_2.a("No location present!");
+		timber.log.Timber.w("No location present!");
 	}
 
 	//endregion

@@ -2,7 +2,7 @@ package de.ixletec.talenthero.ui.job.company;
 
 import android.content.Context;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import de.ixletec.talenthero.data.local.PrefRepo;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * this factory.
  */
 public final class CompanyViewModel_Factory
-        implements b_2<CompanyViewModel> {
+        implements Factory<CompanyViewModel> {
   private final Provider<PrefRepo> repoProvider;
 
   private final Provider<Context> contextProvider;
@@ -31,7 +31,7 @@ public final class CompanyViewModel_Factory
         contextProvider.get());
   }
 
-  public static b_2<CompanyViewModel> create(
+  public static Factory<CompanyViewModel> create(
       Provider<PrefRepo> repoProvider, Provider<Context> contextProvider) {  
     return new CompanyViewModel_Factory(repoProvider, contextProvider);
   }

@@ -1,7 +1,7 @@
 package de.ixletec.talenthero.ui.job.company;
 
-import android.databinding.e;
-import android.support.v4.view.x;
+import android.databinding.DataBindingUtil;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.data.model.Event;
 import de.ixletec.talenthero.databinding.ItemEventBinding;
 
-public class EventPagerAdapter extends x {
+public class EventPagerAdapter extends PagerAdapter {
 
 	private Event[] events;
 
@@ -36,7 +36,7 @@ public class EventPagerAdapter extends x {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		// Lade das Layout für ein einzelnes Ereignis
-		ItemEventBinding binding = e.a(LayoutInflater.from(container.getContext()), R.layout.item_event, container, false);
+		ItemEventBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.item_event, container, false);
 		binding.setVm(new EventViewModel());
 		binding.getVm().update(events[position], brandingColor);
 

@@ -43,7 +43,7 @@ public class ListingFragment extends BaseFragment<FragmentListingBinding, Listin
         }
         // Map setup is skipped when the binding has no map view.
         if (binding.listingMapview != null) {
-            binding.listingMapview.a();
+            binding.listingMapview.onCreate(null);
             binding.listingMapview.getMapAsync(viewModel);
         }
     }

@@ -332,17 +332,18 @@ public class ListingViewModel extends BaseViewModel<ListingView> implements OnMa
             JobLocation jobLocation = jobDetail.getLocations().get(0);
             if (jobLocation.getGeo() != null) {
                 LatLng latLng = jobLocation.getGeo().toLatLng();
-                onMapReadyCallback.a(CameraUpdateFactory.newLatLng(latLng));
+                onMapReadyCallback.moveCamera(CameraUpdateFactory.newLatLng(latLng));
                 Drawable drawable = context.getResources().getDrawable(R.drawable.pin);
                 // SRC_IN keeps the pin's shape and replaces its color with the branding color.
                 drawable.setColorFilter(getBrandingColor(), PorterDuff.Mode.SRC_IN);
                 onMapReadyCallback.addMarker(new MarkerOptions()
                         .icon(BitmapDescriptorFactory.fromBitmap(ImageUtil.convertToBitmap(drawable, ViewUtils.dpToPx(18), ViewUtils.dpToPx(22.5f)))).position(latLng));
-                onMapReadyCallback.a();
+                // The call and its zoom level were lost in the build; 15 (street level) is assumed.
+                onMapReadyCallback.setMinZoomPreference(15f);
                 return;
             }
         }
-        b.a.a_2.a("No location present!");
+        timber.log.Timber.w("No location present!");
     }
 
     public JobDetail getJobDetail() {

@@ -54,7 +54,7 @@ public class ListDetailFragment extends BaseFragment<FragmentListDetailBinding, 
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setOnScrollListener(scrollListener);
 
-        binding.recyclerView.a(companiesAutoscrollListener);
+        binding.recyclerView.addOnScrollListener(companiesAutoscrollListener);
 
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             // Detaching load-more stops a page request from firing while the refresh is in flight.
@@ -106,11 +106,11 @@ public class ListDetailFragment extends BaseFragment<FragmentListDetailBinding, 
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            int visibleCount = layoutManager.n();
-            int itemCount = layoutManager.s();
+            int visibleCount = layoutManager.getChildCount();
+            int itemCount = layoutManager.getItemCount();
 
             // load more once the end of the list is two items away
-            if (visibleCount + layoutManager.j() >= itemCount - 2) {
+            if (visibleCount + layoutManager.findFirstVisibleItemPosition() >= itemCount - 2) {
                 // Detaching makes each threshold crossing request only one page. refresh()
                 // reattaches the listener, and onEndOfFeed leaves it off for good.
                 binding.recyclerView.setOnScrollListener(null);
@@ -179,7 +179,7 @@ public class ListDetailFragment extends BaseFragment<FragmentListDetailBinding, 
      */
     final void checkCompaniesVisibility() {
         if (layoutManager != null) {
-            int firstVisibleItemPos = layoutManager.j();
+            int firstVisibleItemPos = layoutManager.findFirstVisibleItemPosition();
             adapter.updateAutoscroll(firstVisibleItemPos == 0);
         }
     }

@@ -21,7 +21,7 @@ import de.ixletec.talenthero.util.ObjectUtils;
 import de.ixletec.talenthero.util.StringUtil;
 import de.ixletec.talenthero.util.StubUtil;
 
-import io.realm.ax;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,6 @@ import org.parceler.Parcels;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
-import rx.internal.operators.OperatorToObservableSortedList;
 import rx.subscriptions.CompositeSubscription;
 
 @PerFragment
@@ -56,7 +55,7 @@ public class ListDetailViewModel extends BaseViewModel<ListDetailView> {
 
 
     private final CompositeSubscription subscriptions = new CompositeSubscription();
-    private ax<Job> listenerResults;
+    private RealmResults<Job> listenerResults;
     private final JobRepo jobRepo;
     private final TalentHeroServiceApi talentHeroServiceApi;
 
@@ -101,7 +100,7 @@ public class ListDetailViewModel extends BaseViewModel<ListDetailView> {
     @Override
     public void detachView() {
         super.detachView();
-        listenerResults.c();
+        listenerResults.removeAllChangeListeners();
         listenerResults = null;
         subscriptions.unsubscribe();
     }
@@ -240,7 +239,7 @@ public class ListDetailViewModel extends BaseViewModel<ListDetailView> {
                     notifyChange();
                 }, throwable -> {
                     isLoading = false;
-                    b.a.a_2.a(throwable, "Error fetching jobs");
+                    timber.log.Timber.e(throwable, "Error fetching jobs");
                 }));
 
     }
@@ -284,7 +283,7 @@ public class ListDetailViewModel extends BaseViewModel<ListDetailView> {
                 .map(eventsResult -> (eventsResult.getEvents() != null) ? eventsResult.getEvents() :new ArrayList<MainEvent>())
                 .flatMap(mainEvents -> Observable.from(mainEvents))
                 .filter(mainEvent -> now.before(mainEvent.getEnded()))
-                .lift(new OperatorToObservableSortedList<>(this::compareEvents))
+                .toSortedList(this::compareEvents)
                 .map(EventGroup::new);
     }
 

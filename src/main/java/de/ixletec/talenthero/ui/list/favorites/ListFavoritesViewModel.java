@@ -68,7 +68,7 @@ public class ListFavoritesViewModel extends BaseViewModel<ListFavoritesView> {
     @Override
     public void detachView() {
         super.detachView();
-        ((RealmResults)jobList).c();
+        ((RealmResults)jobList).removeAllChangeListeners();
     }
 
     /**

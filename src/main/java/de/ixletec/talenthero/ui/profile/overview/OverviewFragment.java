@@ -150,10 +150,10 @@ public class OverviewFragment extends BaseFragment<FragmentProfileOverviewBindin
     @Override
     public void showDoneDialog(String name) {
         new AlertDialog.Builder(getActivity(), R.style.DialogTheme)
-                .a(R.string.application_test_sent)
-                .b(getString(R.string.application_test_sent_message, name))
-                .a(R.string.done, (dialog, which) -> dialog.dismiss())
-                .b();
+                .setTitle(R.string.application_test_sent)
+                .setMessage(getString(R.string.application_test_sent_message, name))
+                .setPositiveButton(R.string.done, (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     public void setJob(final Job job) {

@@ -28,7 +28,7 @@ import de.ixletec.talenthero.util.LocalyticsUtil;
 import de.ixletec.talenthero.util.view.chips.Chip;
 import de.ixletec.talenthero.util.view.cvlanguage.Language;
 
-import io.realm.at;
+import io.realm.RealmObject;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -41,13 +41,13 @@ import javax.inject.Inject;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import okhttp3.ai;
+import okhttp3.ResponseBody;
 
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 @PerFragment
 public class OverviewViewModel extends BaseViewModel<OverviewView> {
@@ -160,7 +160,7 @@ public class OverviewViewModel extends BaseViewModel<OverviewView> {
                     .map(chip -> chip.getLabel())
                     .toList()
                     .toBlocking()
-                    .a();
+                    .first();
             Localytics.setProfileAttribute("Interests", interests.toArray(new String[interests.size()]));
         } else {
             Localytics.deleteProfileAttribute("Interests");
@@ -224,32 +224,32 @@ public class OverviewViewModel extends BaseViewModel<OverviewView> {
     /**
      * Each call copies into a new list, so changes to the result never touch cvData.
      */
-    public List<at> getSchools() {
-        List<at> schools = new ArrayList<>();
+    public List<RealmObject> getSchools() {
+        List<RealmObject> schools = new ArrayList<>();
         for (School school : cvData.getSchools()) {
             schools.add(school);
         }
         return schools;
     }
 
-    public List<at> getStudies() {
-	    List<at> studies = new ArrayList<>();
+    public List<RealmObject> getStudies() {
+	    List<RealmObject> studies = new ArrayList<>();
 	    for (Studies study : cvData.getStudies()) {
 		    studies.add(study);
 	    }
 	    return studies;
     }
 
-    public List<at> getPractices() {
-	    List<at> practices = new ArrayList<>();
+    public List<RealmObject> getPractices() {
+	    List<RealmObject> practices = new ArrayList<>();
 	    for (Practice practice : cvData.getPractices()) {
 		    practices.add(practice);
 	    }
 	    return practices;
     }
 
-    public List<at> getDocuments() {
-        List<at> documents = new ArrayList<>();
+    public List<RealmObject> getDocuments() {
+        List<RealmObject> documents = new ArrayList<>();
         for (Document doc : documentRepo.getAll()) {
             documents.add(doc);
         }
@@ -269,8 +269,8 @@ public class OverviewViewModel extends BaseViewModel<OverviewView> {
 		return nullSafe(generalData.getGender());
 	}
 
-	public List<at> getCVLanguages() {
-		List<at> languages = new ArrayList<>();
+	public List<RealmObject> getCVLanguages() {
+		List<RealmObject> languages = new ArrayList<>();
 		for (Language language : cvData.getLanguages()) {
 			languages.add(language);
 		}
@@ -301,18 +301,18 @@ public class OverviewViewModel extends BaseViewModel<OverviewView> {
 			multipartBodyBuilder.addFormDataPart(doc.getTitle(), file.getName(), fileBody);
 		}
 
-		Observable<ai> observable =
+		Observable<ResponseBody> observable =
 				talentHeroServiceApi.uploadDocuments(multipartBodyBuilder.build())
 						.doOnError(error -> {
 							view().hideProgressDialog();
-							a_2.a(error, "Error while sending documents");
+							Timber.e(error, "Error while sending documents");
 						})
-						.a(AndroidSchedulers.mainThread())
-						.b(item -> Observable.from(interestsRepo.get())
+						.observeOn(AndroidSchedulers.mainThread())
+						.flatMap(item -> Observable.from(interestsRepo.get())
 								.filter(interest -> interest.isSelected())
 								.map(interest -> interest.getLabel())
 								.toList()
-								.b(interests -> talentHeroServiceApi.sendApplication("trial", new Application(
+								.flatMap(interests -> talentHeroServiceApi.sendApplication("trial", new Application(
 										true,
 										item.getFile().getId(),
 										generalDataRepo.get(),
@@ -321,22 +321,22 @@ public class OverviewViewModel extends BaseViewModel<OverviewView> {
 										"<Hier steht dein Motivationstext>",
 										"<Hier steht dein Motivationstext>", 0)))
 						)
-						.a(AndroidSchedulers.mainThread());
+						.observeOn(AndroidSchedulers.mainThread());
 
 
 
-		observable.subscribe(new Subscriber<ai>() {
+		observable.subscribe(new Subscriber<ResponseBody>() {
 			@Override
 			public void onCompleted() { }
 
 			@Override
 			public void onError(Throwable e) {
 				view().hideProgressDialog();
-				a_2.a(e, "Error while sending application");
+				Timber.e(e, "Error while sending application");
 			}
 
 			@Override
-			public void onNext(ai response) {
+			public void onNext(ResponseBody response) {
 				view().hideProgressDialog();
 				// The e-mail comes from the generalData field set by the last refresh() or
 				// isProfileComplete(), not from the repo read for the application.

@@ -67,9 +67,9 @@ public class SearchResultsActivity extends BaseActivity<ActivitySearchResultsBin
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView rv, int dx, int dy) {
-            int firstVisibleItem = layoutManager.n();
-            int totalItemCount = layoutManager.s();
-            int viewThreshold = firstVisibleItem + layoutManager.j();
+            int firstVisibleItem = layoutManager.getChildCount();
+            int totalItemCount = layoutManager.getItemCount();
+            int viewThreshold = firstVisibleItem + layoutManager.findFirstVisibleItemPosition();
 
             // Request the next page once the visible range comes within two items of the end.
             if (viewThreshold >= totalItemCount - 2) {
@@ -90,8 +90,8 @@ public class SearchResultsActivity extends BaseActivity<ActivitySearchResultsBin
 
         setSupportActionBar(binding.toolbar);
 
-        getSupportActionBar().a(true);
-        getSupportActionBar().a((CharSequence)null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle((CharSequence)null);
 
         // The colour extra must be a string Color.parseColor accepts, such as "#RRGGBB". Anything
         // else throws IllegalArgumentException and aborts onCreate.
@@ -177,8 +177,8 @@ public class SearchResultsActivity extends BaseActivity<ActivitySearchResultsBin
 
     @Override
     public void onBackPressed() {
-        if (materialSheetFab.d()) {
-            materialSheetFab.b();
+        if (materialSheetFab.isSheetVisible()) {
+            materialSheetFab.hideSheet();
         } else {
             super.onBackPressed();
         }
@@ -234,7 +234,7 @@ public class SearchResultsActivity extends BaseActivity<ActivitySearchResultsBin
 
     @Override
     public void closeSortByLayout() {
-        materialSheetFab.b();
+        materialSheetFab.hideSheet();
     }
 
     /**
@@ -243,11 +243,11 @@ public class SearchResultsActivity extends BaseActivity<ActivitySearchResultsBin
     @Override
     public void showError(int messageResId) {
         new AlertDialog.Builder(SearchResultsActivity.this)
-                .a(R.string.orientationcheck_error_title)
-                .b(messageResId)
-                .a(R.string.ok, (dialog, which) -> SearchResultsActivity.this.finish())
-                .a(false)
-                .b();
+                .setTitle(R.string.orientationcheck_error_title)
+                .setMessage(messageResId)
+                .setPositiveButton(R.string.ok, (dialog, which) -> SearchResultsActivity.this.finish())
+                .setCancelable(false)
+                .show();
     }
 
     /**
@@ -256,8 +256,8 @@ public class SearchResultsActivity extends BaseActivity<ActivitySearchResultsBin
      */
     @Override
     public void addSubscription() {
-        Drawable drawable = ContextCompat.a(this, R.drawable.ic_notifications_none_white_24dp);
-        DrawableCompat.a(drawable, ContextCompat.c(this, R.color.white));
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_notifications_none_white_24dp);
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(this, R.color.white));
         subBtn.setChecked(true);
         subBtn.setIcon(subBtn.isChecked() ? R.drawable.ic_notifications_white_24dp
                         : R.drawable.ic_notifications_none_white_24dp);
@@ -266,8 +266,8 @@ public class SearchResultsActivity extends BaseActivity<ActivitySearchResultsBin
 
     @Override
     public void deleteSubscription() {
-        Drawable drawable = ContextCompat.a(this, R.drawable.ic_notifications_none_white_24dp);
-        DrawableCompat.a(drawable, ContextCompat.c(this, R.color.white));
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_notifications_none_white_24dp);
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(this, R.color.white));
         subBtn.setChecked(false);
         subBtn.setIcon(subBtn.isChecked() ? R.drawable.ic_notifications_white_24dp
                         : R.drawable.ic_notifications_none_white_24dp);
@@ -315,15 +315,16 @@ public class SearchResultsActivity extends BaseActivity<ActivitySearchResultsBin
 
     @Override
     public void showTapTarget() {
-        Drawable drawable = ContextCompat.a(this, R.drawable.ic_notifications_none_white_24dp);
-        DrawableCompat.a(drawable, ContextCompat.c(this, R.color.colorPrimary));
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_notifications_none_white_24dp);
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(this, R.color.colorPrimary));
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/FuturaNewMedium-Reg.otf");
         TapTargetView.showFor(this,
                 TapTarget.forView(binding.emptyViewOverlay,
                         getString(R.string.overlay_title),
                         getString(R.string.overlay_text))
-                        .b().c().d().h().f().i().g().e().a(typeface)
-                        .j().a(drawable).k().l().m().a().n(),
+                        // The setters' arguments were lost in the build; the library's defaults (in this app's colours) are assumed.
+                        .outerCircleColor(R.color.colorPrimary).outerCircleAlpha(0.96f).targetCircleColor(R.color.white).titleTextSize(20).titleTextColor(R.color.white).descriptionTextSize(18).descriptionTextColor(R.color.white).textColor(R.color.white).textTypeface(typeface)
+                        .dimColor(android.R.color.black).icon(drawable).drawShadow(false).cancelable(true).tintTarget(true).transparentTarget(false).targetRadius(44),
                 new TapTargetView.Listener() {
                     @Override
                     public void onTargetClick(TapTargetView view) {

@@ -42,7 +42,6 @@ import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
-import rx.internal.operators.av;
 import rx.schedulers.Schedulers;
 
 @PerActivity
@@ -118,7 +117,7 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
         // The listener and all three requests are released before the base detach, so none of
         // their callbacks reaches the view afterwards.
         if (listenerResults != null) {
-            listenerResults.c();
+            listenerResults.removeAllChangeListeners();
             listenerResults = null;
         }
         if (subscription != null && !subscription.isUnsubscribed()) {
@@ -186,18 +185,18 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
         // radius 0; only a chosen place keeps the selected radius.
         if (companyId == null) {
             if (gisLocation == null) {
-                paramsI = getLocation().c(this::getParamsWithoutGis);
+                paramsI = getLocation().map(this::getParamsWithoutGis);
             } else {
-                paramsI = Observable.a(getParamsWithGis(gisLocation));
+                paramsI = Observable.just(getParamsWithGis(gisLocation));
             }
         } else {
-            paramsI = getLocation().c(this::getParamsWithCompany);
+            paramsI = getLocation().map(this::getParamsWithCompany);
         }
 
         // Both endpoints must end up as a JobGroup, so home results go through mapEntries.
-        return paramsI.b(params ->
+        return paramsI.flatMap(params ->
                 useLegacySearch ? doSearchJobs(params)
-                : this.doSearchHome(params).c(this::mapEntries)
+                : this.doSearchHome(params).map(this::mapEntries)
         );
     }
 
@@ -228,14 +227,14 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
         // use that same value.
         final GisLocation gisFromDB = locationRepo.get();
         return locationProvider.get()
-                .b(fromGis(gisFromDB))
-                .c(fromGis(gisFromDB));
+                .switchIfEmpty(fromGis(gisFromDB))
+                .onErrorResumeNext(fromGis(gisFromDB));
     }
 
     @NonNull
     private Observable<Location> fromGis(GisLocation gis) {
         // A missing stored location yields null, so the request may carry no location at all.
-        return Observable.a(gis == null ? null : gis.getLocation().toAndroidLocation());
+        return Observable.just(gis == null ? null : gis.getLocation().toAndroidLocation());
     }
 
     @NonNull
@@ -292,9 +291,9 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
             }
 
             subscription = loadingObservable
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.c())
-                    .a(jobGroup -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(jobGroup -> {
                         view().setCount(jobGroup.getCount());
                         // The hint is shown only for the first page with a non-zero total, never
                         // for company lists, and only once, because the preference flag is set
@@ -351,7 +350,7 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
         view().onEndOfFeed();
         view().showError(R.string.error_loading_results);
 
-        b.a.a_2.a(e, "Error fetching jobs");
+        timber.log.Timber.e(e, "Error fetching jobs");
     }
 
     private void trackLocalytics(JobGroup jobGroup) {
@@ -360,10 +359,10 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
             if (companyId == null) {
                 // Track search
                 LocalyticsUtil.customEvent("Job Search")
-                        .attribute("Category", (List<FilterInfo>) rx.c.a_2.a(Observable.a(workFilterInfos)
-                                .a(FilterInfo::isSelected)
-                                .a(av.a_2.a))
-                                .a(), FilterInfo::getName)
+                        .attribute("Category", (List<FilterInfo>) rx.observables.BlockingObservable.from(Observable.from(workFilterInfos)
+                                .filter(FilterInfo::isEnabled)
+                                .toList())
+                                .first(), FilterInfo::getLabel)
                         .attribute("Items", jobGroup.getCount())
                         .attribute("Suchbegriff", searchText != null && !searchText.isEmpty() ? searchText : "-")
                         .score(25)
@@ -374,7 +373,7 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
                         .attribute("Type", "Company")
                         .attribute("Advertiser ID", "N/A")
                         .attribute("Company ID", companyId)
-                        .attribute("Company", jobGroup.getJobs(), job -> job.getOrg().getName())
+                        .attribute("Company", jobGroup.getJobs(), Job::getCompanyName)
                         .attribute("Job ID", jobGroup.getJobs(), Job::getId)
                         .attribute("Job Title", jobGroup.getJobs(), Job::getTitle)
                         .attribute("Job Type", jobGroup.getJobs(), Job::getAdType)
@@ -447,13 +446,12 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
     // endregion
 
     private Observable<JobGroup> getSubscriptionLoadingObservable() {
-        return Observable.a(() -> Localytics.getInstallId())
-                .b(new Func1<String, Observable<JobGroup>>() {
+        return Observable.fromCallable(() -> Localytics.getInstallId())
+                .flatMap(new Func1<String, Observable<JobGroup>>() {
                     @Override
                     public Observable<JobGroup> call(String installationId) {
-                        // This endpoint takes offset before limit, unlike searchJobs; offset and
-                        // sort are read when the request is built.
-                        return talentHeroServiceApi.subscribedSearch(subscriptionId, offset, LIMIT, installationId, sortBy);
+                        // offset is read when the request is built.
+                        return talentHeroServiceApi.getJobsSearchSubscription(installationId, subscriptionId, LIMIT, offset, true);
                     }
                 });
     }
@@ -497,19 +495,19 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
                     .setAnyString(searchText);
 
             Observable subscribeObservable =
-                    Observable.a(() -> Localytics.getInstallId())
-                    .b(new Func1<String, Observable<Object>>() {
+                    Observable.fromCallable(() -> Localytics.getInstallId())
+                    .flatMap(new Func1<String, Observable<Object>>() {
                         @Override
                         public Observable<Object> call(String installationId) {
-                            return talentHeroServiceApi.subscribeToNewSearch(subscriptionSearchObject, installationId);
+                            return talentHeroServiceApi.setSearchSubscription(installationId, subscriptionSearchObject).cast(Object.class);
                         }
                     })
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
             // The response is read as a map holding "id"; a null response clears the id, and on
             // error the id stays unchanged.
-            this.subNewSearch = Observable.a(new Subscriber<Object>() {
+            this.subNewSearch = subscribeObservable.subscribe(new Subscriber<Object>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -525,7 +523,7 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
                     else
                         subscriptionId = (String) ((LinkedHashMap) setSubscriptionId).get("id");
                 }
-            }, subscribeObservable);
+            });
         }
     }
 
@@ -533,17 +531,17 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
 
         // Uses the subscription id current at call time; it is cleared only when the server
         // answers, and an error leaves it set.
-        Observable deleteObservable = Observable.a(() -> Localytics.getInstallId())
-                .b(new Func1<String, Observable<Object>>() {
+        Observable deleteObservable = Observable.fromCallable(() -> Localytics.getInstallId())
+                .flatMap(new Func1<String, Observable<Object>>() {
                     @Override
                     public Observable<Object> call(String installationId) {
-                        return talentHeroServiceApi.deleteSearch(subscriptionId, installationId);
+                        return talentHeroServiceApi.deleteSearchSubscription(installationId, subscriptionId).cast(Object.class);
                     }
                 })
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        this.subDeleteSearch = Observable.a(new Subscriber<Object>() {
+        this.subDeleteSearch = deleteObservable.subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -556,7 +554,7 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
             public void onNext(Object result) {
                 subscriptionId = null;
             }
-        }, deleteObservable);
+        });
 
     }
 

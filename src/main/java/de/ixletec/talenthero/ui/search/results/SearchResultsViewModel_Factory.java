@@ -13,7 +13,7 @@ import de.ixletec.talenthero.util.BackalleyUtil;
 
 import javax.inject.Provider;
 
-import rx.i;
+import rx.Observable;
 
 /**
  * Builds a new SearchResultsViewModel on every get(), resolving each dependency from its provider
@@ -28,7 +28,7 @@ public final class SearchResultsViewModel_Factory implements Factory<SearchResul
 
   private final Provider<GisLocationRepo> locationRepoProvider;
 
-  private final Provider<i<Location>> locationProvider;
+  private final Provider<Observable<Location>> locationProvider;
 
   private final Provider<JobRepo> jobRepoProvider;
 
@@ -39,7 +39,7 @@ public final class SearchResultsViewModel_Factory implements Factory<SearchResul
       Provider<TalentHeroServiceApi> talentHeroServiceApiProvider,
       Provider<BackalleyUtil> backalleyUtilProvider,
       Provider<GisLocationRepo> locationRepoProvider,
-      Provider<i<Location>> locationProvider,
+      Provider<Observable<Location>> locationProvider,
       Provider<JobRepo> jobRepoProvider,
       Provider<PrefRepo> prefRepoProvider) {
     this.resProvider = resProvider;
@@ -74,7 +74,7 @@ public final class SearchResultsViewModel_Factory implements Factory<SearchResul
       Provider<TalentHeroServiceApi> talentHeroServiceApiProvider,
       Provider<BackalleyUtil> backalleyUtilProvider,
       Provider<GisLocationRepo> locationRepoProvider,
-      Provider<i<Location>> locationProvider,
+      Provider<Observable<Location>> locationProvider,
       Provider<JobRepo> jobRepoProvider,
       Provider<PrefRepo> prefRepoProvider) {
     return new SearchResultsViewModel_Factory(

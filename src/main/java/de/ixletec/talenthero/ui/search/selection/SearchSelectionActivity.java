@@ -33,8 +33,8 @@ public class SearchSelectionActivity extends BaseActivity<ActivitySearchSelectio
         activityComponent().inject(this);
         setAndBindContentView(savedInstanceState, R.layout.activity_search_selection);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().a((CharSequence) null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle((CharSequence) null);
 
 
         // Missing extra yields -1, which is not 123, so the screen falls back to graduation types.

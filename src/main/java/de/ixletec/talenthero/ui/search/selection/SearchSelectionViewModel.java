@@ -17,8 +17,7 @@ import javax.inject.Inject;
 
 import org.parceler.Parcels;
 
-import rx.i;
-import rx.internal.operators.av;
+import rx.Observable;
 
 /**
  * The view model of {@link SearchSelectionView}.
@@ -66,20 +65,20 @@ public class SearchSelectionViewModel extends BaseViewModel<SearchSelectionView>
                 // success. An error is only printed, leaving the previous list, so a result taken
                 // before loading finishes returns it unchanged.
                 talentHeroServiceApi.getCategories(false)
-                        .b((CategoryGroup categoryGroup) -> i.a(categoryGroup.getCategories()))
-                        .c(category -> new FilterInfo(category))
-                        .a(av.a_2.a)
-                        .a(rx.a.b.a_2.a())
-                        .a(filterInfoList -> {
+                        .flatMap((CategoryGroup categoryGroup) -> Observable.from(categoryGroup.getCategories()))
+                        .map(category -> new FilterInfo(category))
+                        .toList()
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(filterInfoList -> {
                             this.filterInfos = filterInfoList;
                             view().onRefresh(this.filterInfos);
                         }, throwable -> throwable.printStackTrace());
             } else {
                 // Each graduation title serves as both constructor arguments.
-                i.a(res.getStringArray(R.array.search_graduation_types))
-                        .c(title -> new FilterInfo(title, title))
-                        .a(av.a_2.a)
-                        .a(filterInfoList -> {
+                Observable.from(res.getStringArray(R.array.search_graduation_types))
+                        .map(title -> new FilterInfo(title, title))
+                        .toList()
+                        .subscribe(filterInfoList -> {
                             this.filterInfos = filterInfoList;
                             view().onRefresh(this.filterInfos);
                         }, throwable -> throwable.printStackTrace());

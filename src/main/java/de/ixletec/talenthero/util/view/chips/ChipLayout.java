@@ -49,7 +49,7 @@ public class ChipLayout extends FlowLayout {
 
         final View v = inflate(getContext(), R.layout.interests_chip, null);
 
-        FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams();
+        FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(ViewUtils.dpToPx(4), ViewUtils.dpToPx(4), ViewUtils.dpToPx(4), ViewUtils.dpToPx(8));
         v.setLayoutParams(layoutParams);
 

@@ -2,6 +2,7 @@ package de.ixletec.talenthero.util.view.cvlanguage;
 
 import io.realm.RealmObject;
 import io.realm.LanguageRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.UUID;
@@ -11,6 +12,7 @@ import java.util.UUID;
  */
 public class Language extends RealmObject implements LanguageRealmProxyInterface {
 
+    @PrimaryKey
     private String id;
 
     private String language;

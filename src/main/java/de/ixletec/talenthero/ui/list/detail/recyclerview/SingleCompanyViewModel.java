@@ -68,10 +68,10 @@ public class SingleCompanyViewModel extends BaseViewModel<SingleCompanyView> {
 
     @SuppressWarnings("unused")
     public CharSequence getCompanyDescription() {
-        // Uses the industry value reached through c() on the list, or "" when the job has no
+        // Uses the industry value of the first industry in the list, or "" when the job has no
         // industries.
-        return job != null && job.realmGet$industry() != null && job.realmGet$industry().size() > 0
-                ? job.realmGet$industry().c().realmGet$value()
+        return job != null && job.industry != null && job.industry.size() > 0
+                ? job.industry.first().realmGet$value()
                 : "";
     }
 

@@ -77,7 +77,7 @@ public class CvFragment extends BaseFragment<FragmentProfileCvBinding, CvViewMod
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.profileCvAdditionalSchoolContainer.setHasFixedSize(true);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.l();
+        linearLayoutManager.setAutoMeasureEnabled(true);
         binding.profileCvAdditionalSchoolContainer.setLayoutManager(linearLayoutManager);
         binding.profileCvAdditionalSchoolContainer.setAdapter(additionalSchoolAdapter);
         // Nested scrolling is off so these lists scroll with the outer NestedScrollView instead of
@@ -85,14 +85,14 @@ public class CvFragment extends BaseFragment<FragmentProfileCvBinding, CvViewMod
         binding.profileCvAdditionalSchoolContainer.setNestedScrollingEnabled(false);
 
         final LinearLayoutManager linearLayoutManagerStudies = new LinearLayoutManager(getContext());
-        linearLayoutManagerStudies.l();
+        linearLayoutManagerStudies.setAutoMeasureEnabled(true);
         binding.profileCvStudiesContainer.setHasFixedSize(true);
         binding.profileCvStudiesContainer.setLayoutManager(linearLayoutManagerStudies);
         binding.profileCvStudiesContainer.setAdapter(studiesAdapter);
         binding.profileCvStudiesContainer.setNestedScrollingEnabled(false);
 
         final LinearLayoutManager linearLayoutManagerPractice = new LinearLayoutManager(getContext());
-        linearLayoutManagerPractice.l();
+        linearLayoutManagerPractice.setAutoMeasureEnabled(true);
         binding.profileCvPracticeContainer.setHasFixedSize(true);
         binding.profileCvPracticeContainer.setLayoutManager(linearLayoutManagerPractice);
         binding.profileCvPracticeContainer.setAdapter(practiceAdapter);
@@ -226,7 +226,8 @@ public class CvFragment extends BaseFragment<FragmentProfileCvBinding, CvViewMod
         AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.DialogTheme)
             .setTitle(R.string.profile_cv_dialog_languges_title)
             .setMessage(R.string.profile_cv_dialog_languges_text)
-            .a(input, margin, margin)
+            // Two spacings were lost in the build; none above and below (0) is assumed.
+            .setView(input, margin, 0, margin, 0)
             .setPositiveButton(R.string.interests_add, null)
             .setNegativeButton(R.string.cancel, null)
             .setCancelable(true)

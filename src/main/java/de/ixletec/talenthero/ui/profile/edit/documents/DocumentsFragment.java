@@ -36,7 +36,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.i;
+import rx.Observable;
 
 /**
  * Profile edit step that lists the user's documents. New documents are added through a chooser
@@ -75,8 +75,9 @@ public class DocumentsFragment extends BaseFragment
         // registered again whenever this fragment is shown.
         getProfileEditView().setFabClickListener(viewModel);
 
-        permissionSnackbar = Snackbar.a(binding.recyclerView,
-                R.string.snackbar_document_permissions);
+        // The duration was lost in the build; LENGTH_LONG is assumed.
+        permissionSnackbar = Snackbar.make(binding.recyclerView,
+                R.string.snackbar_document_permissions, Snackbar.LENGTH_LONG);
         // opens the app's system settings so the user can grant the permissions there
         permissionSnackbar.setAction(R.string.snackbar_permission_action, clickedView -> {
             final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -104,7 +105,7 @@ public class DocumentsFragment extends BaseFragment
 
     @Override
     public void onPermissionNotGranted() {
-        permissionSnackbar.a();
+        permissionSnackbar.show();
     }
 
     @Override
@@ -117,15 +118,15 @@ public class DocumentsFragment extends BaseFragment
             rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA)
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnError(throwable -> {
-                        i.a(false);
+                        Observable.just(false);
                     })
                     .subscribe(granted -> {
                         if (!granted) {
                             // The snackbar is only created in onViewCreated.
                             if (permissionSnackbar != null) {
-                                permissionSnackbar.a();
+                                permissionSnackbar.show();
                             }
                         } else {
                             showChooserDialog();
@@ -168,14 +169,14 @@ public class DocumentsFragment extends BaseFragment
     }
 
     private void showChooserDialog() {
-        if (!getChildFragmentManager().f()) {
+        if (!getChildFragmentManager().isStateSaved()) {
             // The same injected dialog instance is reused, so its listener is set again before
             // each add.
             dialog.setListener(getDialogListener());
 
             final FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.add(dialog, "image");
-            ft.e();
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -191,12 +192,13 @@ public class DocumentsFragment extends BaseFragment
 
         final AlertDialog dialog =
                 new AlertDialog.Builder(getContext(), R.style.DialogTheme)
-                        .a("Dokumententitel")
-                        .a(input, pixelPadding, pixelPadding)
-                        .a("Übernehmen", null)
-                        .b("Abbrechen", null)
+                        .setTitle("Dokumententitel")
+                        // Two spacings were lost in the build; none above and below (0) is assumed.
+                        .setView(input, pixelPadding, 0, pixelPadding, 0)
+                        .setPositiveButton("Übernehmen", null)
+                        .setNegativeButton("Abbrechen", null)
                         .setOnDismissListener(dialog1 -> KeyboardUtil.hideKeyboard(getActivity(), binding.getRoot()))
-                        .a();
+                        .create();
 
         // the positive button gets its own listener so the title is read before the dialog closes
         dialog.setOnShowListener(dialog1 -> {
@@ -218,11 +220,11 @@ public class DocumentsFragment extends BaseFragment
         AlertDialog.Builder alertDialogBuilder =
                 new AlertDialog.Builder(getContext());
         alertDialogBuilder
-                .b(R.string.wrong_doc_type_text);
-        alertDialogBuilder.a(R.string.ok, (dialog1, id) -> {
+                .setMessage(R.string.wrong_doc_type_text);
+        alertDialogBuilder.setPositiveButton(R.string.ok, (dialog1, id) -> {
             // do nothing
         });
-        AlertDialog alertDialog = alertDialogBuilder.a();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         // Must be called before show(), because window features cannot be requested after the
         // content is set.
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

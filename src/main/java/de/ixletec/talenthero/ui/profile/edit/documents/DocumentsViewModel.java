@@ -77,7 +77,7 @@ public class DocumentsViewModel extends BaseViewModel<DocumentsView> implements 
     @Override
     public void detachView() {
         super.detachView();
-        realmResults.c();
+        realmResults.removeAllChangeListeners();
     }
 
     public void onRefresh() {
@@ -101,28 +101,28 @@ public class DocumentsViewModel extends BaseViewModel<DocumentsView> implements 
         // Both permissions must be granted; if either is denied, the view shows the not-granted
         // state instead of adding a document.
         rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(allGranted -> {
+                .subscribe(allGranted -> {
                             if (allGranted) {
                                 view().onAddDocument();
                             } else {
                                 view().onPermissionNotGranted();
                             }
                         },
-                        throwable -> Timber.a(throwable, "Error"));
+                        throwable -> Timber.e(throwable, "Error"));
     }
 
     public void saveImageAndPdfWithTitle(Uri doc, String title) {
         saveDocument(doc, title)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(document -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(document -> {
                             if (document != null) {
                                 documentRepo.save(document);
                             } else {
                                 Log.d("Documents", "Error saving image");
                             }
                         },
-                        throwable -> Timber.a(throwable, "Error saving image"));
+                        throwable -> Timber.e(throwable, "Error saving image"));
     }
 
     /**
@@ -130,21 +130,21 @@ public class DocumentsViewModel extends BaseViewModel<DocumentsView> implements 
      * PDF file. Both branches then share one Document that gets the title, stored URI and media
      * type.
      */
-    private rx.i<Document> saveDocument(Uri uri, String name) {
+    private rx.Observable<Document> saveDocument(Uri uri, String name) {
         Document doc = new Document();
         return RxImageConverters.uriToBitmap(context, uri)
-                .e(bitmap -> {
+                .switchMap(bitmap -> {
                     if (bitmap != null) {
                         doc.setTypeImage();
-                        return rx.i.a(getBitmapUrl(bitmap));
+                        return rx.Observable.just(getBitmapUrl(bitmap));
                     } else {
                         return RxImageConverters.uriToFile(context, uri, createTempFile())
-                                .c(pdfFile -> {
+                                .map(pdfFile -> {
                                     doc.setTypePdf();
                                     return Uri.fromFile(pdfFile).toString();
                                 });
                     }
-                }).c((String imageUir) -> {
+                }).map((String imageUir) -> {
                     doc.setTitle(name);
                     doc.setImageUri(imageUir);
                     // The media type comes from the source URI, not from the stored copy.

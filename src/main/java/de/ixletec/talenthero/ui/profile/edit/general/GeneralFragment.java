@@ -104,9 +104,10 @@ public class GeneralFragment extends BaseFragment<FragmentProfileGeneralBinding,
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
 
-        datePickerDialog.a(Calendar.getInstance());
-        datePickerDialog.a(string(R.string.profile_general_birthday));
-        datePickerDialog.a();
+        datePickerDialog.setMaxDate(Calendar.getInstance());
+        datePickerDialog.setTitle(string(R.string.profile_general_birthday));
+        // The option and its value were lost in the build; a birthday picker opening on the year is assumed.
+        datePickerDialog.showYearPickerFirst(true);
         // Shown through the activity's framework FragmentManager, not the support one.
         datePickerDialog.show(getActivity().getFragmentManager(), null);
     }

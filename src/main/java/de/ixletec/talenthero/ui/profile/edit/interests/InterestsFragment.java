@@ -85,15 +85,16 @@ public class InterestsFragment extends BaseFragment<FragmentProfileInterestsBind
         editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         int margin = ViewUtils.dpToPx(22);
         final AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.DialogTheme)
-                .a(R.string.profile_interest_new)
-                .a(editText, margin, margin)
-                .a(R.string.interests_add, null)
-                .b(R.string.cancel, null)
-                .a(true)
-                .a(dialog1 -> {
+                .setTitle(R.string.profile_interest_new)
+                // Two spacings were lost in the build; none above and below (0) is assumed.
+                .setView(editText, margin, 0, margin, 0)
+                .setPositiveButton(R.string.interests_add, null)
+                .setNegativeButton(R.string.cancel, null)
+                .setCancelable(true)
+                .setOnDismissListener(dialog1 -> {
                     KeyboardUtil.hideKeyboard(getActivity(), binding.getRoot());
                 })
-                .a();
+                .create();
 
         // The positive button is wired up on show so that it does not close the dialog by itself
         dialog.setOnShowListener(dialogInterface -> {

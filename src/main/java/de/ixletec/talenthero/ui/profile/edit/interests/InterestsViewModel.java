@@ -18,9 +18,6 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.internal.operators.ab;
-import rx.internal.operators.av;
-import rx.internal.operators.y;
 
 /**
  * One instance per fragment scope. It is the click listener for the floating button and the
@@ -53,30 +50,30 @@ public class InterestsViewModel extends BaseViewModel<InterestsView> implements 
          * the ones saved locally.
          */
         Observable<Interest> remoteInterests = talentHeroServiceApi.getInterests()
-                .a(AndroidSchedulers.mainThread())
-                .b((InterestGroup interestGroup) -> Observable.a(interestGroup.getInterests()))
-                .c(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap((InterestGroup interestGroup) -> Observable.from(interestGroup.getInterests()))
+                .map(s -> {
                     Interest interest = new Interest();
                     interest.setLabel(s);
                     return interest;
                 })
-                .a((Interest interest) -> !savedInterests.contains(interest))
-                .a(av.a_2.a)
-                .b(interests -> {
+                .filter((Interest interest) -> !savedInterests.contains(interest))
+                .toList()
+                .doOnNext(interests -> {
                     // Only the labels not yet in the snapshot are saved. The repo is then read
                     // again, so what is shown holds both the saved and the new interests.
                     interestsRepo.save(interests);
                 })
-                .b(interests -> {
-                    return Observable.a(interestsRepo.get());
+                .flatMap(interests -> {
+                    return Observable.from(interestsRepo.get());
                 });
         // interestsRepo.get() runs now, while the chain is being built. The fallback therefore
         // holds the repo as it was before any remote save.
-        Observable<Interest> localInterests = Observable.a(interestsRepo.get());
-        remoteInterests.a(new y<>(new ab<>(localInterests)))
-                .c(Chip::fromInterest)
-                .a(av.a_2.a)
-                .a(chips -> view().showChips(chips),
+        Observable<Interest> localInterests = Observable.from(interestsRepo.get());
+        remoteInterests.onErrorResumeNext(localInterests)
+                .map(Chip::fromInterest)
+                .toList()
+                .subscribe(chips -> view().showChips(chips),
                         Throwable::printStackTrace);
     }
 

@@ -95,7 +95,8 @@ public class DocumentCameraActivity extends BaseActivity<ActivityDocumentCameraB
 
 		AlertDialog dialog = new AlertDialog.Builder(this, R.style.DialogTheme )
 				.setTitle( "Dokumententitel" )
-				.a( editText, margin, margin )
+			// Two spacings were lost in the build; none above and below (0) is assumed.
+				.setView( editText, margin, 0, margin, 0 )
 				.setPositiveButton( "Übernehmen", null )
 				.setNegativeButton( "Abbrechen", null )
 				.setOnDismissListener( dialog1 -> KeyboardUtil.hideKeyboard(this, binding.getRoot() ))

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import net.syvodor.snap.lib.detector.ContourDetector;
 import net.syvodor.snap.lib.detector.DetectionResult;
 
-import rx.i;
+import rx.Observable;
 
 @PerActivity
 public class DocumentCameraViewModel extends BaseViewModel<DocumentCameraView>
@@ -91,7 +91,7 @@ public class DocumentCameraViewModel extends BaseViewModel<DocumentCameraView>
 			}
 			catch (FileNotFoundException e)
 			{
-				b.a.a_2.b("Error reading temp image");
+				timber.log.Timber.e("Error reading temp image");
 			}
 		}
 	}
@@ -118,7 +118,7 @@ public class DocumentCameraViewModel extends BaseViewModel<DocumentCameraView>
 			}
 			catch (IOException e)
 			{
-				b.a.a_2.b("Error saving temp file");
+				timber.log.Timber.e("Error saving temp file");
 			}
 		}
 	}
@@ -167,7 +167,7 @@ public class DocumentCameraViewModel extends BaseViewModel<DocumentCameraView>
 		}
 		catch (Exception e)
 		{
-			b.a.a_2.a(e, "Could not process document");
+			timber.log.Timber.e(e, "Could not process document");
 			System.gc();
 			this.view().showCameraError();
 		}
@@ -192,7 +192,7 @@ public class DocumentCameraViewModel extends BaseViewModel<DocumentCameraView>
 		this.state = STATE_PROCESSING;
 		this.notifyChange();
 
-		i.a(() -> {
+		Observable.fromCallable(() -> {
 
 			// get unique filename
 			String fileName = getImageFileName(title);
@@ -213,9 +213,9 @@ public class DocumentCameraViewModel extends BaseViewModel<DocumentCameraView>
 			// return document
 			return document;
 		})
-			.b(rx.f.a_2.c())
-			.a(rx.a.b.a_2.a())
-			.a(document -> {
+			.subscribeOn(rx.schedulers.Schedulers.io())
+			.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(document -> {
 
 				// save document
 				documentRepo.save(document);
@@ -225,7 +225,7 @@ public class DocumentCameraViewModel extends BaseViewModel<DocumentCameraView>
 				this.imageBitmap.recycle();
 				this.imageBitmap = null;
 
-			}, e -> b.a.a_2.a(e, "Error saving image"));
+			}, e -> timber.log.Timber.e(e, "Error saving image"));
 	}
 
 	/**

@@ -2,7 +2,7 @@ package de.ixletec.talenthero.ui.profile.edit.documents.adddocument;
 
 import android.content.Context;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import de.ixletec.talenthero.data.local.DocumentRepo;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new view model and reads both providers at that moment.
  */
-public final class DocumentCameraViewModel_Factory implements b_2<DocumentCameraViewModel> {
+public final class DocumentCameraViewModel_Factory implements Factory<DocumentCameraViewModel> {
   private final Provider<DocumentRepo> documentRepoProvider;
   private final Provider<Context> appContextProvider;
 
@@ -27,7 +27,7 @@ public final class DocumentCameraViewModel_Factory implements b_2<DocumentCamera
     return new DocumentCameraViewModel(this.documentRepoProvider.get(), this.appContextProvider.get());
   }
 
-  public static b_2<DocumentCameraViewModel> create(
+  public static Factory<DocumentCameraViewModel> create(
       Provider<DocumentRepo> documentRepoProvider, Provider<Context> appContextProvider) {
     return new DocumentCameraViewModel_Factory(documentRepoProvider, appContextProvider);
   }

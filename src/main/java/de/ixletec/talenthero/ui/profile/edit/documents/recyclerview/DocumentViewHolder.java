@@ -26,14 +26,14 @@ public class DocumentViewHolder extends BaseViewHolder<ItemDocumentBinding, Docu
         // display an AlertDialog for deleting the items
         binding.deleteDocument.setOnClickListener((View view) ->
             new AlertDialog.Builder(view.getContext())
-                .a(R.string.document_delete_title)
-                .b(R.string.document_delete_message)
-                .a(R.string.delete, (DialogInterface dialog, int which) -> {
+                .setTitle(R.string.document_delete_title)
+                .setMessage(R.string.document_delete_message)
+                .setPositiveButton(R.string.delete, (DialogInterface dialog, int which) -> {
                     // delete the item via the viewmodel
                     viewModel.deleteDocument();
                 })
-                .b(R.string.cancel, null)
-                .b()
+                .setNegativeButton(R.string.cancel, null)
+                .show()
         );
     }
 }

@@ -56,7 +56,7 @@ public class DocumentViewModel extends BaseViewModel<MvvmView> {
         try {
             context.startActivity(IntentUtil.newViewImageIntent(document.getImageUri()));
         } catch (Exception e) {
-            b.a.a_2.a(e, "Could not open image");
+            timber.log.Timber.e(e, "Could not open image");
         }
     }
 
@@ -73,7 +73,7 @@ public class DocumentViewModel extends BaseViewModel<MvvmView> {
                 file.delete();
             }
         } catch (Exception e) {
-            b.a.a_2.a(e, "Error deleting image");
+            timber.log.Timber.e(e, "Error deleting image");
         }
 
         //delete the entry from the repo

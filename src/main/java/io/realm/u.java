@@ -1,9 +1,0 @@
-package io.realm;
-
-/**
- * Accessors for the "id" field, implemented by the proxy t.
- */
-public interface u {
-    public String realmGet$id();
-    public void realmSet$id(String value);
-}

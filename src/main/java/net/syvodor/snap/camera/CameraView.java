@@ -1,0 +1,169 @@
+package net.syvodor.snap.camera;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.hardware.Camera;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import net.syvodor.snap.util.log.Logger;
+import net.syvodor.snap.util.log.LoggerProvider;
+
+/**
+ * The SDK's camera view, built on cwac-camera's: it hands the preview frames to the frame handlers
+ * of its preview buffer, reports finished autofocus passes and the opened camera to its callbacks,
+ * and covers the preview until the camera is open.
+ */
+public class CameraView extends com.commonsware.cwac.camera.CameraView {
+
+    /**
+     * The frame handlers that get the preview frames.
+     */
+    final PreviewBuffer d = new PreviewBuffer();
+
+    final Logger e = LoggerProvider.getLogger();
+
+    /**
+     * Told when an autofocus pass has ended.
+     */
+    AutofocusCallback f = new NoOpAutofocusCallback();
+
+    /**
+     * Told when the camera has been opened.
+     */
+    CameraOpenCallback g = CameraOpenCallback.NULL;
+
+    /**
+     * Paints the cover drawn over the preview until the camera is open.
+     */
+    final Paint o = new Paint();
+
+    private final a_2 frameReceiver = new a_2(this);
+
+    public CameraView(Context context) {
+        super(context);
+        o.setColor(Color.BLACK);
+        setWillNotDraw(false);
+        setPreviewCallback(frameReceiver);
+    }
+
+    /**
+     * Opens the camera; the camera-open callback runs afterwards on the UI thread (see d()).
+     */
+    @Override
+    public void onResume() {
+        e.logMethod();
+        frameReceiver.running.set(false);
+        super.onResume();
+        post(new CameraViewTask(this));
+    }
+
+    /**
+     * Frames that a handler consumed are followed by new ones again once the preview restarts.
+     */
+    @Override
+    public void restartPreview() {
+        e.logMethod();
+        frameReceiver.running.set(false);
+        super.restartPreview();
+    }
+
+    @Override
+    public void onAutoFocus(boolean success, Camera camera) {
+        e.logMethod();
+        f.onAutoFocusCompleted();
+    }
+
+    /**
+     * Runs on the UI thread after onResume: if a camera is open, tells the camera-open callback and
+     * lifts the cover.
+     */
+    void d() {
+        e.logMethod();
+        if (getCameraParameters() != null) {
+            g.onCameraOpened();
+            post(new HideOverlayRunnable(this));
+        }
+    }
+
+    /**
+     * Hands one preview frame to every frame handler of the preview buffer, in order, on the
+     * calling (frame) thread.
+     */
+    void a(byte[] data) {
+        for (PreviewBuffer.FrameHandler handler : d.getFrameHandlers()) {
+            new FrameHandlerTask(frameReceiver, frameReceiver.running, handler, data,
+                    frameReceiver.width, frameReceiver.height, getDisplayOrientation()).run();
+        }
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (o.getAlpha() != 0) {
+            canvas.drawRect(0, 0, getWidth(), getHeight(), o);
+        }
+    }
+
+    public interface AutofocusCallback {
+        void onAutoFocusCompleted();
+    }
+
+    /**
+     * Receives the camera's preview frames and queues them for the frame handlers on one
+     * background thread. A queued frame that a newer one has replaced by the time its turn comes
+     * is dropped, and no frame is passed on once a handler has consumed one (running is set).
+     */
+    static final class a_2 implements Camera.PreviewCallback {
+
+        private static final ExecutorService FRAME_EXECUTOR = Executors.newSingleThreadExecutor(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable runnable) {
+                Thread thread = new Thread(runnable, "preview-frames");
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
+
+        final CameraView cameraView;
+
+        /**
+         * The newest frame.
+         */
+        final AtomicReference<byte[]> b = new AtomicReference<>();
+
+        /**
+         * Frames queued and not yet taken up.
+         */
+        final AtomicInteger e = new AtomicInteger();
+
+        /**
+         * Set once a frame handler has consumed a frame.
+         */
+        final AtomicBoolean running = new AtomicBoolean(false);
+
+        volatile int width;
+        volatile int height;
+
+        a_2(CameraView cameraView) {
+            this.cameraView = cameraView;
+        }
+
+        @Override
+        public void onPreviewFrame(byte[] data, Camera camera) {
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            width = size.width;
+            height = size.height;
+            b.set(data);
+            e.incrementAndGet();
+            FRAME_EXECUTOR.execute(new PreviewFrameTask(this, running, data));
+        }
+    }
+}
