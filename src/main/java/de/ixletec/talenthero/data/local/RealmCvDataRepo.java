@@ -48,9 +48,10 @@ public class RealmCvDataRepo implements CvDataRepo {
     @Override
     public boolean check() {
         try (Realm realm = provider.get()) {
-            // True only when a CV is stored and complete.
+            // True only when a CV is stored and complete. isComplete() may create the ground
+            // school, so it runs on a detached copy, not on the stored object.
             CvData cvData = realm.where(CvData.class).findFirst();
-            return cvData != null && cvData.isComplete();
+            return cvData != null && realm.copyFromRealm(cvData).isComplete();
         }
     }
 }

@@ -2,6 +2,7 @@ package de.ixletec.talenthero.injection.module;
 
 import com.google.gson.Gson;
 
+import de.ixletec.talenthero.BuildConfig;
 import de.ixletec.talenthero.data.remote.GisServiceApi;
 import de.ixletec.talenthero.data.remote.TalentHeroServiceApi;
 import de.ixletec.talenthero.injection.scope.PerApplication;
@@ -52,7 +53,7 @@ public class NetModule {
         // Retrofit rejects a base URL that does not end in '/'. An endpoint path starting with '/'
         // would drop the "gisservice-prod/" segment.
         return new Retrofit.Builder()
-                .baseUrl("https://api.geodata.example/gisservice-prod/")
+                .baseUrl(BuildConfig.GIS_URL)
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(callAdapterFactory)
                 .callFactory(clientBuilder.build())
@@ -68,7 +69,7 @@ public class NetModule {
         // The same rule applies here: an endpoint path starting with '/' would resolve past
         // "api/v2/" and lose it.
         return new Retrofit.Builder()
-                .baseUrl("https://api.jobs.example/api/v2/")
+                .baseUrl(BuildConfig.API_URL)
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(callAdapterFactory)
                 .callFactory(clientBuilder.build())

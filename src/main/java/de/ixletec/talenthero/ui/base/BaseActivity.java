@@ -46,6 +46,9 @@ public abstract class BaseActivity<B extends ViewDataBinding, V extends ViewMode
 
   @Override
   protected void onDestroy() {
+    // Fragments are destroyed in super.onDestroy() and may still reach this activity's views
+    // there, so it runs before the binding is dropped.
+    super.onDestroy();
     // Detach before dropping the binding so the view model no longer references this activity's
     // views.
     if (viewModel != null) viewModel.detachView();
@@ -60,7 +63,6 @@ public abstract class BaseActivity<B extends ViewDataBinding, V extends ViewMode
     realm = null;
     viewModel = null;
     mActivityComponent = null;
-    super.onDestroy();
   }
 
   /**
