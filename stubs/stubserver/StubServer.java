@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
@@ -48,6 +50,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 public final class StubServer implements Closeable {
 
@@ -294,9 +298,10 @@ public final class StubServer implements Closeable {
             }
         }
         if (s.length == 1 && post && s[0].equals("files")) return upload(r);
-        if (s.length == 2 && get && s[0].equals("jobs")) return jobDetail(s[1], r);
-        if (s.length == 2 && get && s[0].equals("companies")) return companyDetail(s[1]);
+        if (s.length == 2 && get && s[0].equals("jobs")) return jobDetail(s[1], r, base);
+        if (s.length == 2 && get && s[0].equals("companies")) return companyDetail(s[1], base);
         if (s.length == 2 && get && s[0].equals("cv")) return cv(s[1]);
+        if (s.length == 2 && get && s[0].equals("images")) return picture(s[1]);
         if (s.length == 3 && post && s[0].equals("jobs") && (s[2].equals("send") || s[2].equals("pdf"))) {
             return application(s[1], s[2].equals("pdf"), r, base);
         }
@@ -693,7 +698,7 @@ public final class StubServer implements Closeable {
     }
 
     /** The company's part of a detail (model JobDetail), shared by job and company details. */
-    private JsonObject companyPart(JsonObject company) {
+    private JsonObject companyPart(JsonObject company, String base) {
         JsonObject colors = company.getAsJsonObject("colors");
         JsonObject d = new JsonObject();
         d.add("companyId", company.get("id"));
@@ -735,7 +740,15 @@ public final class StubServer implements Closeable {
         d.add("socialMediaProfiles", social);
         d.add("reports", company.get("reports"));
         d.add("interviews", company.get("interviews"));
-        d.add("images", new JsonArray());
+        JsonArray images = new JsonArray();
+        for (String name : pictures(company)) {
+            if (!name.endsWith("-video")) images.add(named("url", gson.toJsonTree(base + "images/" + name + ".png")));
+        }
+        d.add("images", images);
+        if (company.has("video")) {
+            d.add("videoLink", company.get("video"));
+            d.addProperty("videoThumbnail", base + "images/" + str(company, "id") + "-video.png");
+        }
 
         JsonArray events = new JsonArray();
         for (JsonElement e : company.getAsJsonArray("events")) {
@@ -768,13 +781,13 @@ public final class StubServer implements Closeable {
     }
 
     /** A job's detail, with its distance from the given coordinates; 404 for an unknown id. */
-    private Response jobDetail(String id, Request r) {
+    private Response jobDetail(String id, Request r, String base) {
         JsonObject job = byId("jobs", id);
         if (job == null) return error(404, "no job " + id);
         JsonObject company = byId("companies", str(job, "company"));
         JsonObject place = byId("places", str(job, "place"));
         JsonObject sub = subcategory(str(job, "sub"));
-        JsonObject d = companyPart(company);
+        JsonObject d = companyPart(company, base);
         d.add("id", job.get("id"));
         d.add("title", job.get("title"));
         d.addProperty("workRegion", jobEntry(job, company, place).get("workRegion").getAsString());
@@ -804,10 +817,10 @@ public final class StubServer implements Closeable {
     }
 
     /** A company's detail by id; 404 for an unknown id. */
-    private Response companyDetail(String id) {
+    private Response companyDetail(String id, String base) {
         JsonObject company = byId("companies", id);
         if (company == null) return error(404, "no company " + id);
-        JsonObject d = companyPart(company);
+        JsonObject d = companyPart(company, base);
         d.add("id", company.get("id"));
         d.add("title", company.get("name"));
         d.add("adType", company.get("adType"));
@@ -817,6 +830,38 @@ public final class StubServer implements Closeable {
         locations.add(address(company, null, null));
         d.add("locations", locations);
         return json(200, d);
+    }
+
+    /** The names of a company's pictures: those of its gallery, and "{id}-video" for its video's thumbnail. */
+    private List<String> pictures(JsonObject company) {
+        List<String> names = new ArrayList<>();
+        if (company.has("images")) {
+            for (JsonElement name : company.getAsJsonArray("images")) names.add(name.getAsString());
+        }
+        if (company.has("video")) names.add(str(company, "id") + "-video");
+        return names;
+    }
+
+    /** A company's picture (images/{name}.png): a plain PNG in the company's colour; 404 for an unknown name. */
+    private Response picture(String file) {
+        String name = file.endsWith(".png") ? file.substring(0, file.length() - 4) : file;
+        for (JsonElement e : all("companies")) {
+            JsonObject company = e.getAsJsonObject();
+            if (!pictures(company).contains(name)) continue;
+            BufferedImage image = new BufferedImage(480, 320, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(java.awt.Color.decode(str(company.getAsJsonObject("colors"), "background")));
+            g.fillRect(0, 0, 480, 320);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException ex) {
+                return error(500, ex.toString());
+            }
+            return new Response(200, "image/png", png.toByteArray());
+        }
+        return error(404, "no picture " + name);
     }
 
     // endregion

@@ -16,6 +16,7 @@ import de.ixletec.talenthero.data.local.JobRepo;
 import de.ixletec.talenthero.data.local.PrefRepo;
 import de.ixletec.talenthero.data.model.Application;
 import de.ixletec.talenthero.data.model.Document;
+import de.ixletec.talenthero.data.model.Job;
 import de.ixletec.talenthero.data.model.JobDetail;
 import de.ixletec.talenthero.data.model.Pdf;
 import de.ixletec.talenthero.data.remote.TalentHeroServiceApi;
@@ -151,7 +152,7 @@ public class CvPdfViewModel extends BaseViewModel<CvPdfView> {
 
             @Override
             public void onNext(DocumentsResponse.FileInfo fileInfo) {
-                sendApplicationNow();
+                view().showConfirmationDialog();
             }
         });
     }
@@ -309,7 +310,12 @@ public class CvPdfViewModel extends BaseViewModel<CvPdfView> {
 
             @Override
             public void onNext(ResponseBody responseBody) {
+                Job job = jobRepo.get(jobDetail.getId());
+                job = job != null ? jobRepo.detach(job) : Job.fromDetail(jobDetail);
+                job.setApplied(true);
+                jobRepo.update(job);
                 trackJobApplied();
+                view().showThankYouDialog();
             }
         });
     }

@@ -245,7 +245,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 						} else {
 							new StringBuilder("Error initializing branch").append(error.getMessage());
 						}
-						setIntent(null);
+						// Branch may answer at once (without its server it does): the intent is dropped after onResume has read it.
+						getWindow().getDecorView().post(() -> setIntent(null));
 					}
 					, getIntent().getData(), this
 			);
@@ -436,6 +437,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 		checkForNavHeaderInfo();
 
 		checkLocalyticsDeepLink();
+		chechLocalyticsPush();
 		initializeCountDrawer();
 
 	}

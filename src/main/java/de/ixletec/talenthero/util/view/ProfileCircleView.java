@@ -358,9 +358,9 @@ public class ProfileCircleView extends View implements Target {
         // Before the first layout mDrawableRect is empty, so no size options are added to the
         // request.
         if (initialWidth > 0 && initialHeight > 0) {
+            // No fit(): Picasso refuses it for a Target; resize() already sizes the request.
             picassoRequest.resize(initialWidth, initialHeight)
-                          .onlyScaleDown()
-                          .fit();
+                          .onlyScaleDown();
         }
 
         picassoRequest.into(this);

@@ -298,7 +298,7 @@ public class ListingViewModel extends BaseViewModel<ListingView> implements OnMa
     }
 
     public String getHoursLeft() {
-        return getDiffFor(Calendar.HOUR);
+        return getDiffFor(Calendar.HOUR_OF_DAY);
     }
 
     public String getMinutesLeft() {
@@ -319,7 +319,8 @@ public class ListingViewModel extends BaseViewModel<ListingView> implements OnMa
             cal.setTimeZone(TimeZone.getTimeZone("UTC"));
             cal.setTimeInMillis(diffMillis);
 
-            diff = String.valueOf(cal.get(calField));
+            // days of the year count from 1, so a duration of less than a day reads as day 1
+            diff = String.valueOf(cal.get(calField) - (calField == Calendar.DAY_OF_YEAR ? 1 : 0));
         }
         return diff;
     }

@@ -120,7 +120,8 @@ public class ProfileEditActivity extends BaseActivity<ActivityProfileEditBinding
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        binding.collapsingToolbarLayout.setTitle(string(R.string.fragment_profile_title));
+        // The collapsing layout draws no title of its own (titleEnabled is off); the toolbar shows it.
+        setTitle(R.string.fragment_profile_title);
 
         // The step circles keep their state on shared enum constants, so the flags are set from
         // the stored data before the first draw.

@@ -53,7 +53,8 @@ public class MainJobAdapter extends JobAdapter {
     }
 
     private boolean hasEvents() {
-        return eventList != null && eventList.size() > 0;
+        // The events row shows only after more jobs than its position, as getCountShift counts it.
+        return eventList != null && eventList.size() > 0 && getJobList().size() > getEventsPosition();
     }
 
     private boolean hasCompanies() {

@@ -1,0 +1,325 @@
+package de.ixletec.talenthero.ui.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.parceler.Parcels;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+
+import de.ixletec.talenthero.AppTestCase;
+import de.ixletec.talenthero.BuildConfig;
+import de.ixletec.talenthero.R;
+import de.ixletec.talenthero.TalentHeroApp;
+import de.ixletec.talenthero.data.model.CvData;
+import de.ixletec.talenthero.data.model.Document;
+import de.ixletec.talenthero.data.model.GeneralData;
+import de.ixletec.talenthero.data.model.Interest;
+import de.ixletec.talenthero.data.model.Location;
+import de.ixletec.talenthero.data.model.Pdf;
+import de.ixletec.talenthero.injection.component.AppComponent;
+import de.ixletec.talenthero.ui.application.preview.CvPreviewActivity;
+import de.ixletec.talenthero.ui.job.JobDetailActivity;
+import de.ixletec.talenthero.ui.profile.edit.ProfileEditActivity;
+import de.ixletec.talenthero.ui.profile.overview.OverviewFragment;
+
+public class ApplicationTest extends AppTestCase {
+
+    private static final String JOB = "1004";
+
+    private Application app;
+    private AppComponent component;
+
+    @Before
+    public void completeProfile() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        component = TalentHeroApp.getAppComponent();
+        GeneralData general = component.generalDataRepo().get();
+        general.setFirstName("Lena");
+        general.setLastName("Berger");
+        general.setStreetName("Lindenweg");
+        general.setStreetNumber("7");
+        general.setDistrictCode("50667");
+        general.setCity("Köln");
+        general.setBirthCity("Bonn");
+        general.setBirthDay(new Date(1041379200000L));
+        general.setPhoneNumber("0221 5550100");
+        general.setEmail("lena.berger@mail.example");
+        general.setGender("weiblich");
+        component.generalDataRepo().update(general);
+        CvData cv = component.cvDataRepo().get();
+        cv.getGroundSchool().setName("Grundschule am Park");
+        cv.getGroundSchool().setCity("Köln");
+        cv.getGroundSchool().setFrom(new Date(1251763200000L));
+        cv.getGroundSchool().setTo(new Date(1372636800000L));
+        component.cvDataRepo().update(cv);
+        List<Interest> interests = new ArrayList<>();
+        for (String label : new String[] {"Technik", "Computer & Gaming"}) {
+            Interest interest = new Interest();
+            interest.setLabel(label);
+            interest.setSelected(true);
+            interests.add(interest);
+        }
+        component.interestsRepo().save(interests);
+        for (String title : new String[] {"Zeugnis", "Praktikumsbescheinigung"}) {
+            File file = new File(app.getExternalFilesDir(null), title + ".jpg");
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
+            Document document = new Document();
+            document.setTitle(title);
+            document.setTypeImage();
+            document.setImageUri(Uri.fromFile(file).toString());
+            document.setMediaType("image/jpeg");
+            component.documentRepo().save(document);
+        }
+    }
+
+    @Test
+    public void applyGoesThroughPreviewMotivationAndLayoutThenSendsAndMarksTheJobApplied() {
+        ApplicationActivity application = (ApplicationActivity) next(openJobAndApply());
+        assertTrue(step(application) instanceof OverviewFragment);
+        assertTrue(texts(step(application).getView()).contains("Lena Berger"));
+        shadowOf(application).clickMenuItem(R.id.next);
+        settle();
+        Fragment motivation = step(application);
+        assertTrue(motivation instanceof MotivationFragment);
+        assertTrue(texts(motivation.getView()).contains("Warum passt Datapuls Software AG zu dir?"));
+
+        type(application, R.id.input_interest, "Weil ich gern programmiere.");
+        assertEquals(app.getString(R.string.answer_long, 150 - 27), error(application, R.id.text_input_interest));
+        shadowOf(application).clickMenuItem(R.id.next);
+        settle();
+        assertSame(motivation, step(application));
+
+        type(application, R.id.input_interest, answer("Bei Datapuls kann ich an echten Projekten mitarbeiten. "));
+        type(application, R.id.input_job, answer("Ich programmiere seit Jahren in meiner Freizeit. "));
+        assertNull(error(application, R.id.text_input_interest));
+        shadowOf(application).clickMenuItem(R.id.next);
+        settle();
+        assertTrue(step(application) instanceof CvPdfFragment);
+
+        shadowOf(application).clickMenuItem(R.id.next);
+        AlertDialog confirmation = waitForDialog(R.string.application_premium_popup_message);
+        assertFalse(component.jobRepo().has(JOB));
+        confirmation.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog thanks = waitForDialog(R.string.thank_you_message);
+        assertTrue(component.jobRepo().get(JOB).isApplied());
+        assertEquals("Ausbildung Fachinformatiker/in Anwendungsentwicklung (m/w/d)", component.jobRepo().get(JOB).getTitle());
+        thanks.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(application.isFinishing());
+    }
+
+    @Test
+    public void anIncompleteProfileOpensTheEditorInApplicationMode() {
+        for (Document document : new ArrayList<>(component.documentRepo().getAll())) {
+            component.documentRepo().delete(document);
+        }
+        Intent started = shadowOf(openJobAndApply()).getNextStartedActivity();
+        assertEquals(ProfileEditActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra(ProfileEditActivity.EXTRA_APPLICATION_PROCESS, false));
+        assertTrue(started.hasExtra(ProfileEditActivity.EXTRA_JOB_DETAIL));
+    }
+
+    @Test
+    public void motivationAnswersAreRequiredAndShortOnesAskForMore() {
+        ApplicationActivity application = (ApplicationActivity) next(openJobAndApply());
+        shadowOf(application).clickMenuItem(R.id.next);
+        settle();
+        shadowOf(application).clickMenuItem(R.id.next);
+        settle();
+        assertEquals(app.getString(R.string.error_required), error(application, R.id.text_input_interest));
+        assertEquals(app.getString(R.string.error_required), error(application, R.id.text_input_job));
+
+        type(application, R.id.input_interest, answer("x").substring(0, 149));
+        type(application, R.id.input_job, "kurz");
+        type(application, R.id.input_job, "");
+        assertEquals(app.getString(R.string.answer_long, 1), error(application, R.id.text_input_interest));
+        assertNull(error(application, R.id.text_input_job));
+        type(application, R.id.input_interest, answer("x").substring(0, 150));
+        shadowOf(application).clickMenuItem(R.id.next);
+        settle();
+        assertTrue(step(application) instanceof CvPdfFragment);
+    }
+
+    @Test
+    public void documentsThatFailToUploadShowTheErrorAndSendNothing() {
+        ApplicationActivity application = openLayouts();
+        new File(Uri.parse(component.documentRepo().getAll().get(0).getImageUri()).getPath()).delete();
+        shadowOf(application).clickMenuItem(R.id.next);
+        waitForDialog(R.string.application_error_documents);
+        assertFalse(component.jobRepo().has(JOB));
+    }
+
+    @Test
+    public void aLayoutCardShowsTheServersCvPdfToShareDownloadAndApplyWith() {
+        ApplicationActivity application = openLayouts();
+        ((ViewPager) application.findViewById(R.id.cv_pdf_pager)).setCurrentItem(2);
+        settle();
+        withText(step(application).getView(), app.getString(R.string.cv_pdf_preview)).performClick();
+        waitFor("the preview", () -> shadowOf(application).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(application).getNextStartedActivity();
+        Pdf pdf = Parcels.unwrap(opened.getParcelableExtra("EXTRA_PDF"));
+        assertEquals(2, pdf.getType());
+        assertTrue(pdf.getPdfUrl().startsWith(BuildConfig.API_URL) && pdf.getPdfUrl().endsWith(".pdf"));
+
+        String page = pdf.getViewUrl();
+        CvPreviewActivity preview = (CvPreviewActivity) start(opened);
+        assertEquals("Kreativ", ((TextView) preview.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(page + "&embedded=true",
+                shadowOf((WebView) preview.findViewById(R.id.modal_webview)).getLastLoadedUrl());
+
+        shadowOf(preview).clickMenuItem(R.id.share);
+        Intent share = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(pdf.getPdfUrl(), share.getStringExtra(Intent.EXTRA_TEXT));
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(preview).clickMenuItem(R.id.download);
+        long download = finishDownload(pdf.getPdfUrl(), DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, download));
+        settle();
+        assertEquals(app.getString(R.string.cv_preview_download_success), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(preview).clickMenuItem(R.id.apply);
+        assertTrue(preview.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        shadowOf(application).receiveResult(opened, Activity.RESULT_OK, null);
+        waitForDialog(R.string.application_premium_popup_message);
+    }
+
+    @Test
+    public void aPreviewWithoutPdfSaysSoAndCloses() {
+        Activity preview = start(new Intent(app, CvPreviewActivity.class));
+        assertEquals("Pdf not found", ShadowToast.getTextOfLatestToast());
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void theDownloadNeedsTheStoragePermissionAndToastsAFailure() {
+        Pdf pdf = new Pdf(1, "klassisch", BuildConfig.API_URL + "cv/cv-1?view=html", BuildConfig.API_URL + "cv/cv-1.pdf");
+        Activity preview = start(CvPreviewActivity.getStartIntent(app, pdf));
+        assertEquals("Klassisch", ((TextView) preview.findViewById(R.id.toolbar_title)).getText().toString());
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(preview).clickMenuItem(R.id.download);
+        assertEquals(0, shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(preview).clickMenuItem(R.id.download);
+        long download = finishDownload(pdf.getPdfUrl(), DownloadManager.STATUS_FAILED);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, download));
+        settle();
+        assertEquals(app.getString(R.string.cv_preview_download_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The one download enqueued, which must fetch the url; DownloadManager reports the status. */
+    private long finishDownload(String url, int status) {
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        for (long id = 0; id < 100; id++) {
+            DownloadManager.Request request = downloads.getRequest(id);
+            if (request != null) {
+                ShadowDownloadManager.ShadowRequest shadow = Shadow.extract(request);
+                assertEquals(url, shadow.getUri().toString());
+                shadow.setStatus(status);
+                return id;
+            }
+        }
+        throw new AssertionError("no download");
+    }
+
+    /** Preview and motivation (two answers) of an application, up to the CV layouts. */
+    private ApplicationActivity openLayouts() {
+        ApplicationActivity application = (ApplicationActivity) next(openJobAndApply());
+        shadowOf(application).clickMenuItem(R.id.next);
+        settle();
+        type(application, R.id.input_interest, answer("Bei Datapuls kann ich an echten Projekten mitarbeiten. "));
+        type(application, R.id.input_job, answer("Ich programmiere seit Jahren in meiner Freizeit. "));
+        shadowOf(application).clickMenuItem(R.id.next);
+        settle();
+        return application;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A search result's row opens the ad; its apply button, once the ad is loaded. */
+    private Activity openJobAndApply() {
+        Activity detail = start(JobDetailActivity.getStartIntent(app, JOB, 0, "Search", new Location(51.22, 6.78)));
+        View apply = detail.findViewById(R.id.fab);
+        waitFor("the ad", () -> apply.getVisibility() == View.VISIBLE);
+        apply.performClick();
+        return detail;
+    }
+
+    private static Fragment step(ApplicationActivity application) {
+        return application.getSupportFragmentManager().findFragmentById(R.id.application_content);
+    }
+
+    private static void type(Activity activity, int input, String text) {
+        ((EditText) activity.findViewById(input)).setText(text);
+        settle();
+    }
+
+    private static String error(Activity activity, int layout) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(layout)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    private static String answer(String sentence) {
+        StringBuilder text = new StringBuilder();
+        while (text.length() < 150) text.append(sentence);
+        return text.toString();
+    }
+
+    private AlertDialog waitForDialog(int message) {
+        String text = app.getString(message);
+        waitFor(text, () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog instanceof AlertDialog && dialog.isShowing()
+                    && texts(dialog.getWindow().getDecorView()).contains(text);
+        });
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+}

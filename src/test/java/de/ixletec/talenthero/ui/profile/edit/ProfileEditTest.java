@@ -1,0 +1,271 @@
+package de.ixletec.talenthero.ui.profile.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import de.ixletec.talenthero.AppTestCase;
+import de.ixletec.talenthero.R;
+import de.ixletec.talenthero.ui.main.MainActivity;
+import de.ixletec.talenthero.ui.profile.edit.cv.CvFragment;
+import de.ixletec.talenthero.ui.profile.edit.documents.DocumentsFragment;
+import de.ixletec.talenthero.ui.profile.edit.general.GeneralFragment;
+import de.ixletec.talenthero.ui.profile.edit.interests.InterestsFragment;
+import de.ixletec.talenthero.util.view.ProfileCircleView.SelectionChoices;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileEditTest extends AppTestCase {
+
+    private static final int PHOTO_COLOUR = 0xd02020;
+
+    private static final String[] PHOTO_PERMISSIONS = {Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    @Test
+    public void theEditorWalksTheFourStepsAndKeepsThePhotoFromGalleryAndCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PHOTO_PERMISSIONS);
+        MainActivity main = openProfile();
+        Activity edit = edit(main);
+        assertEquals("[Mein Profil]", texts(edit.findViewById(R.id.toolbar_collapsing)).toString());
+        assertEquals(GeneralFragment.class, shownStep(edit));
+        tapStep(edit, SelectionChoices.CV);
+        assertEquals(CvFragment.class, shownStep(edit));
+        tapStep(edit, SelectionChoices.DOCUMENTS);
+        assertEquals(DocumentsFragment.class, shownStep(edit));
+        tapStep(edit, SelectionChoices.INTERESTS);
+        assertEquals(InterestsFragment.class, shownStep(edit));
+        ViewGroup chips = edit.findViewById(R.id.chips_layout);
+        waitFor("the interests", () -> chips.getChildCount() > 1);
+        assertFalse(done(SelectionChoices.INTERESTS));
+        chips.getChildAt(1).performClick();
+        assertTrue(done(SelectionChoices.INTERESTS));
+        tapStep(edit, SelectionChoices.PROFILE);
+        assertEquals(GeneralFragment.class, shownStep(edit));
+
+        Dialog chooser = tapPhoto(edit);
+        assertEquals("[Foto hinzufügen, Aus der Galerie, Foto aufnehmen]", texts(chooser.getWindow().getDecorView()).toString());
+        chooser.findViewById(R.id.dialog_from_gallery).performClick();
+        Intent gallery = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, ((Intent) gallery.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("gallery.jpg", 600, 400))));
+        String kept = new File(edit.getFilesDir(), "talenthero.jpg").getPath();
+        waitFor("the gallery photo", () -> kept.equals(imagePref(edit)));
+        View ring = edit.findViewById(R.id.profile_circle_nav);
+        waitFor("the photo in the ring", () -> showsPhoto(ring));
+
+        installCamera();
+        tapPhoto(edit).findViewById(R.id.dialog_take_photo).performClick();
+        Intent capture = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Uri target = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("de.ixletec.talenthero.provider", target.getAuthority());
+        new File(kept).delete();
+        ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg",
+                new File(Environment.getExternalStorageDirectory(), target.getPath().substring("/external_files/".length())));
+        shadowOf(edit).receiveResult(capture, Activity.RESULT_OK, null);
+        waitFor("the camera photo", () -> kept.equals(imagePref(edit)) && new File(kept).isFile());
+
+        back(main, edit);
+        ImageView header = ((NavigationView) main.findViewById(R.id.navigationView)).getHeaderView(0).findViewById(R.id.nav_header_image);
+        waitFor("the photo in the drawer header", () -> header.getDrawable() != null && shadowOf(header.getDrawable()).getCreatedFromResId() != R.drawable.logo);
+    }
+
+    @Test
+    public void aDeniedPermissionShowsTheSnackbarAndACancelledCameraKeepsThePreviousPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PHOTO_PERMISSIONS);
+        MainActivity main = openProfile();
+        Activity edit = edit(main);
+        Dialog before = ShadowDialog.getLatestDialog();
+        tapCentre(edit);
+        assertTrue(texts(edit.findViewById(android.R.id.content)).contains(edit.getString(R.string.snackbar_permission)));
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PHOTO_PERMISSIONS);
+        File previous = jpeg("previous.jpg", 300, 300);
+        PreferenceManager.getDefaultSharedPreferences(edit).edit().putString("IMAGE_URI_TAG", previous.getPath()).commit();
+        installCamera();
+        tapPhoto(edit).findViewById(R.id.dialog_take_photo).performClick();
+        Intent capture = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertNotEquals(previous.getPath(), imagePref(edit));
+        shadowOf(edit).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        assertEquals(previous.getPath(), imagePref(edit));
+    }
+
+    @Test
+    public void theEditorOpensOnTheStepItIsAskedFor() {
+        Class<?>[] steps = {GeneralFragment.class, CvFragment.class, DocumentsFragment.class, InterestsFragment.class};
+        for (int page = 0; page < steps.length; page++) {
+            Activity edit = start(ProfileEditActivity.getStartIntent(RuntimeEnvironment.getApplication(), page));
+            assertEquals(steps[page], shownStep(edit));
+            edit.finish();
+        }
+    }
+
+    private MainActivity openProfile() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("onboarding_complete", true).commit();
+        MainActivity main = (MainActivity) next(launch());
+        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
+        settle();
+        return main;
+    }
+
+    /** Taps the empty profile's edit button; the main screen goes to the background meanwhile. */
+    private Activity edit(MainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.profile_empty)).getChildAt(1).performClick();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        Activity edit = next(main);
+        instrumentation.callActivityOnStop(main);
+        assertTrue(edit instanceof ProfileEditActivity);
+        return edit;
+    }
+
+    /** Leaves the editor with back, and the main screen comes to the front again. */
+    private static void back(MainActivity main, Activity edit) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        edit.onBackPressed();
+        assertTrue(edit.isFinishing());
+        instrumentation.callActivityOnPause(edit);
+        instrumentation.callActivityOnRestart(main);
+        instrumentation.callActivityOnStart(main);
+        instrumentation.callActivityOnResume(main);
+        settle();
+    }
+
+    private static Class<?> shownStep(Activity edit) {
+        Class<?> shown = null;
+        for (Fragment fragment : ((FragmentActivity) edit).getSupportFragmentManager().getFragments()) {
+            if (!fragment.isHidden()) {
+                assertTrue("two steps shown", shown == null);
+                shown = fragment.getClass();
+            }
+        }
+        return shown;
+    }
+
+    private static boolean done(SelectionChoices step) {
+        return step.getColorRes() != R.color.transparent;
+    }
+
+    /** Taps the step's icon where the ring draws it (the toolbar is expanded first, as by a scroll). */
+    private static void tapStep(Activity edit, SelectionChoices step) {
+        ((AppBarLayout) edit.findViewById(R.id.appbarlayout)).setExpanded(true, false);
+        settle();
+        View ring = edit.findViewById(R.id.profile_circle_nav);
+        double angle = Math.toRadians(step.getPosition().getAngle());
+        float radius = ring.getWidth() * 0.291f;
+        tap(edit, ring, ring.getWidth() / 2f + radius * (float) Math.cos(angle), ring.getHeight() / 2f + radius * (float) Math.sin(angle));
+        settle();
+    }
+
+    private static void tapCentre(Activity edit) {
+        ((AppBarLayout) edit.findViewById(R.id.appbarlayout)).setExpanded(true, false);
+        settle();
+        View ring = edit.findViewById(R.id.profile_circle_nav);
+        tap(edit, ring, ring.getWidth() / 2f, ring.getHeight() / 2f);
+    }
+
+    private static Dialog tapPhoto(Activity edit) {
+        tapCentre(edit);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private static void tap(Activity activity, View view, float x, float y) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        long time = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, location[0] + x, location[1] + y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, location[0] + x, location[1] + y, 0));
+        settle();
+    }
+
+    private static String imagePref(Activity activity) {
+        return PreferenceManager.getDefaultSharedPreferences(activity).getString("IMAGE_URI_TAG", null);
+    }
+
+    /** A photo of one colour. */
+    private static File jpeg(String name, int width, int height) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new java.awt.Color(PHOTO_COLOUR));
+        graphics.fillRect(0, 0, width, height);
+        graphics.dispose();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(image, "jpg", file);
+        return file;
+    }
+
+    /** Whether the view draws the photo's colour (give or take the JPEG's) in its middle. */
+    private static boolean showsPhoto(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int colour = bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        return Math.abs(Color.red(colour) - Color.red(PHOTO_COLOUR)) < 16
+                && Math.abs(Color.green(colour) - Color.green(PHOTO_COLOUR)) < 16
+                && Math.abs(Color.blue(colour) - Color.blue(PHOTO_COLOUR)) < 16;
+    }
+
+    /**
+     * A camera app, and the public pictures folder on the external storage as on a device.
+     * FileProvider keeps its roots per process, but each test has its own storage folders.
+     */
+    private static void installCamera() throws Exception {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+}
