@@ -2,16 +2,9 @@ package de.ixletec.talenthero.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 
 import com.atinternet.tracker.Tracker;
@@ -32,7 +25,6 @@ import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.TalentHeroApp;
 import de.ixletec.talenthero.data.local.PrefRepo;
 import de.ixletec.talenthero.data.model.GeneralData;
-import de.ixletec.talenthero.data.model.GisLocation;
 import de.ixletec.talenthero.data.model.Job;
 import de.ixletec.talenthero.ui.main.MainActivity;
 
@@ -40,8 +32,8 @@ public class AnalyticsTest extends AppTestCase {
 
     @Test
     public void homeAndProfileReportTheirScreensEventsAndAttributes() {
-        locatedInCologne();
-        inCologne();
+        locatedAt(50.9375, 6.9603);
+        saveKoeln();
         PrefRepo prefs = TalentHeroApp.getAppComponent().preferencesRepo();
         prefs.set("CATEGORIES_IDS_TAG", "{\"handwerk\":[\"handwerk-kfz\",\"handwerk-elektro\"]}");
         prefs.set("CATEGORIES_TAG", "{\"handwerk\":[{\"id\":\"handwerk-kfz\",\"label\":\"Kfz-Mechatroniker/in\"}]}");
@@ -72,8 +64,7 @@ public class AnalyticsTest extends AppTestCase {
         assertEquals(Localytics.getInstallId(), Localytics.getCustomerId());
         assertTrue(Localytics.getTaggedScreens().contains("Home"));
 
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
-        settle();
+        chooseInDrawer(main, R.id.nav_profile);
         assertEquals("Lena", Localytics.getProfileAttributes().get("Forename"));
         assertEquals("No", Localytics.getCustomDimensions().get(1));
         Tracker xiti = TalentHeroApp.getAppComponent().tracker();
@@ -150,27 +141,5 @@ public class AnalyticsTest extends AppTestCase {
             if (event.name.equals(name)) return event;
         }
         throw new AssertionError("no event " + name);
-    }
-
-    private static void inCologne() {
-        GisLocation cologne = new GisLocation();
-        cologne.setId("05315000");
-        cologne.setName("Köln, Stadt");
-        cologne.setNameShort("Köln");
-        cologne.setCityCenter(new de.ixletec.talenthero.data.model.Location(50.9375, 6.9603));
-        TalentHeroApp.getAppComponent().gisLocationRepo().save(cologne);
-    }
-
-    private static void locatedInCologne() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(50.9375);
-        fix.setLongitude(6.9603);
-        fix.setAccuracy(10);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.design.widget.NavigationView;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -31,8 +30,7 @@ public class AboutTest extends AppTestCase {
     @Test
     public void drawerAboutShowsTheImprintWhoseLinksOpenLicencesRatingDialAndMail() {
         Activity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_about, 0);
-        settle();
+        chooseInDrawer(main, R.id.nav_about);
         assertTrue(texts(main.findViewById(R.id.toolbar)).contains(main.getString(R.string.fragment_about)));
         WebView page = main.findViewById(R.id.imprint_webview);
         assertEquals("http://www.jobportal.example/ueber-uns-app/", shadowOf(page).getLastLoadedUrl());

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -20,25 +19,18 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,10 +38,7 @@ import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.BuildConfig;
 import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.TalentHeroApp;
-import de.ixletec.talenthero.data.model.CvData;
 import de.ixletec.talenthero.data.model.Document;
-import de.ixletec.talenthero.data.model.GeneralData;
-import de.ixletec.talenthero.data.model.Interest;
 import de.ixletec.talenthero.data.model.Location;
 import de.ixletec.talenthero.data.model.Pdf;
 import de.ixletec.talenthero.injection.component.AppComponent;
@@ -66,46 +55,10 @@ public class ApplicationTest extends AppTestCase {
     private AppComponent component;
 
     @Before
-    public void completeProfile() throws Exception {
+    public void aCompleteProfile() {
         app = RuntimeEnvironment.getApplication();
         component = TalentHeroApp.getAppComponent();
-        GeneralData general = component.generalDataRepo().get();
-        general.setFirstName("Lena");
-        general.setLastName("Berger");
-        general.setStreetName("Lindenweg");
-        general.setStreetNumber("7");
-        general.setDistrictCode("50667");
-        general.setCity("Köln");
-        general.setBirthCity("Bonn");
-        general.setBirthDay(new Date(1041379200000L));
-        general.setPhoneNumber("0221 5550100");
-        general.setEmail("lena.berger@mail.example");
-        general.setGender("weiblich");
-        component.generalDataRepo().update(general);
-        CvData cv = component.cvDataRepo().get();
-        cv.getGroundSchool().setName("Grundschule am Park");
-        cv.getGroundSchool().setCity("Köln");
-        cv.getGroundSchool().setFrom(new Date(1251763200000L));
-        cv.getGroundSchool().setTo(new Date(1372636800000L));
-        component.cvDataRepo().update(cv);
-        List<Interest> interests = new ArrayList<>();
-        for (String label : new String[] {"Technik", "Computer & Gaming"}) {
-            Interest interest = new Interest();
-            interest.setLabel(label);
-            interest.setSelected(true);
-            interests.add(interest);
-        }
-        component.interestsRepo().save(interests);
-        for (String title : new String[] {"Zeugnis", "Praktikumsbescheinigung"}) {
-            File file = new File(app.getExternalFilesDir(null), title + ".jpg");
-            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
-            Document document = new Document();
-            document.setTitle(title);
-            document.setTypeImage();
-            document.setImageUri(Uri.fromFile(file).toString());
-            document.setMediaType("image/jpeg");
-            component.documentRepo().save(document);
-        }
+        completeProfile();
     }
 
     @Test
@@ -190,7 +143,7 @@ public class ApplicationTest extends AppTestCase {
         ApplicationActivity application = openLayouts();
         ((ViewPager) application.findViewById(R.id.cv_pdf_pager)).setCurrentItem(2);
         settle();
-        withText(step(application).getView(), app.getString(R.string.cv_pdf_preview)).performClick();
+        textView(step(application).getView(), app.getString(R.string.cv_pdf_preview)).performClick();
         waitFor("the preview", () -> shadowOf(application).peekNextStartedActivity() != null);
         Intent opened = shadowOf(application).getNextStartedActivity();
         Pdf pdf = Parcels.unwrap(opened.getParcelableExtra("EXTRA_PDF"));
@@ -207,11 +160,7 @@ public class ApplicationTest extends AppTestCase {
         Intent share = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(pdf.getPdfUrl(), share.getStringExtra(Intent.EXTRA_TEXT));
 
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(preview).clickMenuItem(R.id.download);
-        long download = finishDownload(pdf.getPdfUrl(), DownloadManager.STATUS_SUCCESSFUL);
-        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, download));
-        settle();
+        download(preview, pdf.getPdfUrl(), DownloadManager.STATUS_SUCCESSFUL);
         assertEquals(app.getString(R.string.cv_preview_download_success), ShadowToast.getTextOfLatestToast());
 
         shadowOf(preview).clickMenuItem(R.id.apply);
@@ -237,16 +186,17 @@ public class ApplicationTest extends AppTestCase {
         shadowOf(preview).clickMenuItem(R.id.download);
         assertEquals(0, shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
 
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(preview).clickMenuItem(R.id.download);
-        long download = finishDownload(pdf.getPdfUrl(), DownloadManager.STATUS_FAILED);
-        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, download));
-        settle();
+        download(preview, pdf.getPdfUrl(), DownloadManager.STATUS_FAILED);
         assertEquals(app.getString(R.string.cv_preview_download_error), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The one download enqueued, which must fetch the url; DownloadManager reports the status. */
-    private long finishDownload(String url, int status) {
+    /**
+     * Download in the preview's menu, with the storage permission; the one download enqueued must
+     * fetch the url, and DownloadManager reports it done with the status.
+     */
+    private void download(Activity preview, String url, int status) {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(preview).clickMenuItem(R.id.download);
         ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
         for (long id = 0; id < 100; id++) {
@@ -255,7 +205,9 @@ public class ApplicationTest extends AppTestCase {
                 ShadowDownloadManager.ShadowRequest shadow = Shadow.extract(request);
                 assertEquals(url, shadow.getUri().toString());
                 shadow.setStatus(status);
-                return id;
+                app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+                settle();
+                return;
             }
         }
         throw new AssertionError("no download");
@@ -271,17 +223,6 @@ public class ApplicationTest extends AppTestCase {
         shadowOf(application).clickMenuItem(R.id.next);
         settle();
         return application;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** A search result's row opens the ad; its apply button, once the ad is loaded. */
@@ -311,15 +252,5 @@ public class ApplicationTest extends AppTestCase {
         StringBuilder text = new StringBuilder();
         while (text.length() < 150) text.append(sentence);
         return text.toString();
-    }
-
-    private AlertDialog waitForDialog(int message) {
-        String text = app.getString(message);
-        waitFor(text, () -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog instanceof AlertDialog && dialog.isShowing()
-                    && texts(dialog.getWindow().getDecorView()).contains(text);
-        });
-        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 }

@@ -4,42 +4,48 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.location.LocationManager;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Arrays;
 import java.util.List;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
-import de.ixletec.talenthero.TalentHeroApp;
-import de.ixletec.talenthero.data.model.GisLocation;
-import de.ixletec.talenthero.data.model.Location;
-import de.ixletec.talenthero.injection.component.AppComponent;
 
 public class CompanyDetailTest extends AppTestCase {
 
+    @Before
+    public void inTouchMode() {
+        // a device in use is in touch mode, where nothing takes the focus that would scroll the profile
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
+
     @Test
     public void aCompanyRowOpensTheCompanysProfile() {
-        Activity main = home();
+        Activity main = home("it", "handwerk");
         RecyclerView feed = main.findViewById(R.id.recycler_view);
-        clickText(feed, "IT-Dienstleistungen");
+        View companyRow = feed.getLayoutManager().findViewByPosition(1);
+        assertEquals(Arrays.asList("Datapuls Software AG", "IT-Dienstleistungen"), texts(companyRow));
+        companyRow.performClick();
+        Intent profile = shadowOf(main).peekNextStartedActivity();
+        assertEquals("c-datapuls", profile.getStringExtra(CompanyDetailActivity.COMPANY_ID));
+        assertEquals(1, profile.getIntExtra(CompanyDetailActivity.COMPANY_POSITION, -1));
+        assertEquals("c-datapuls", lastTracked("Single Company Viewed", "Datapuls Software AG").get("Company ID"));
+        assertEquals("c-datapuls", lastTracked("Single Company Clicked", "Datapuls Software AG").get("Job ID"));
 
         Activity company = next(main);
         assertTrue(company instanceof CompanyDetailActivity);
@@ -55,14 +61,19 @@ public class CompanyDetailTest extends AppTestCase {
 
     @Test
     public void anEventOpensTheProfileScrolledToTheEventsWithTheLinkedEventSelected() {
-        Activity main = home();
+        Activity main = home("it", "handwerk");
         RecyclerView feed = main.findViewById(R.id.recycler_view);
         for (int i = 0; textView(feed, "Azubi-Infoabend Köln") == null; i++) {
             assertTrue("no events row", i < feed.getAdapter().getItemCount());
             feed.scrollToPosition(i);
             settle();
         }
+        ViewPager cards = (ViewPager) ((ViewGroup) feed.findViewById(R.id.events)).getChildAt(0);
+        assertEquals(2, cards.getAdapter().getCount());
         clickText(feed, "Azubi-Infoabend Köln");
+        Intent event = shadowOf(main).peekNextStartedActivity();
+        assertEquals("c-datapuls", event.getStringExtra(CompanyDetailActivity.COMPANY_ID));
+        assertTrue(event.getBooleanExtra(CompanyDetailActivity.SCROLL_TO_EVENTS, false));
         Activity company = next(main);
         waitFor("the events", () -> company.findViewById(R.id.scroll_view) != null
                 && company.findViewById(R.id.scroll_view).getScrollY() > 0);
@@ -84,61 +95,9 @@ public class CompanyDetailTest extends AppTestCase {
         assertTrue(missing.isFinishing());
 
         Activity unknown = start(CompanyDetailActivity.getStartIntent(context, "c-unknown"));
-        waitFor("the dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains(context.getString(R.string.job_detail_error_message)));
+        AlertDialog dialog = waitForDialog(R.string.job_detail_error_message);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(unknown.isFinishing());
-    }
-
-    /** The home feed for Köln (categories IT and crafts), as the app shows it once a city and categories are chosen. */
-    private Activity home() {
-        // a device in use is in touch mode, where nothing takes the focus that would scroll the profile
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-        AppComponent app = TalentHeroApp.getAppComponent();
-        app.preferencesRepo().set("onboarding_complete", true);
-        HashMap<String, List<String>> categories = new HashMap<>();
-        categories.put("it", new ArrayList<>());
-        categories.put("handwerk", new ArrayList<>());
-        app.preferencesRepo().saveCategoriesIds(categories);
-        GisLocation koeln = new GisLocation();
-        koeln.setId("05315000");
-        koeln.setName("Köln, Stadt");
-        koeln.setNameShort("Köln");
-        koeln.setCityCenter(new Location(50.9375, 6.9603));
-        koeln.setGeoCenter(new Location(50.9375, 6.9603));
-        app.gisLocationRepo().save(koeln);
-        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(50.94);
-        fix.setLongitude(6.95);
-        fix.setAccuracy(10);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-
-        Activity main = next(launch());
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        waitFor("the feed", () -> textView(list, "IT-Dienstleistungen") != null);
-        return main;
-    }
-
-    /** Taps the view that shows the text (or the row around it), as a user does. */
-    private static void clickText(View root, String text) {
-        View view = textView(root, text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static TextView textView(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
@@ -20,20 +19,16 @@ import android.view.View;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.TalentHeroApp;
-import de.ixletec.talenthero.data.model.GisLocation;
 import de.ixletec.talenthero.data.model.JobDetail;
 import de.ixletec.talenthero.data.model.Location;
 import de.ixletec.talenthero.injection.component.AppComponent;
@@ -43,7 +38,7 @@ public class JobDetailTest extends AppTestCase {
 
     @Test
     public void aTapOnAJobRowOpensItsAdAndMarksTheRowViewed() {
-        Activity main = home();
+        Activity main = home("it");
         RecyclerView list = main.findViewById(R.id.recycler_view);
         View row = firstJobRow(list);
         assertTrue(texts(row).contains("Ausbildung Fachinformatiker/in Anwendungsentwicklung Köln (m/w/d)"));
@@ -65,8 +60,7 @@ public class JobDetailTest extends AppTestCase {
         assertTrue(shown.contains("Tage"));
         assertEquals(new LatLng(50.9375, 6.9603), cameraTarget(detail.findViewById(R.id.listing_mapview)));
 
-        ((TabLayout) detail.findViewById(R.id.tablayout_list_tabs)).getTabAt(1).select();
-        settle();
+        openCompanyTab(detail);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("karriere@datapuls.example"));
 
         detail.finish();
@@ -77,13 +71,10 @@ public class JobDetailTest extends AppTestCase {
 
     @Test
     public void anUnknownOrExpiredAdShowsTheExpiredDialogAndCloses() {
-        locate();
+        locatedAt(50.94, 6.95);
         for (String id : new String[] {"9999", "1013"}) {
             Activity detail = start(JobDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), id, 0, "Test", null));
-            waitFor("the dialog for " + id, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                    && ShadowDialog.getLatestDialog().isShowing());
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            assertTrue(texts(dialog.getWindow().getDecorView()).contains(detail.getString(R.string.job_detail_error_expired)));
+            AlertDialog dialog = waitForDialog(R.string.job_detail_error_expired);
             assertFalse(detail.findViewById(R.id.viewpager).isShown());
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             settle();
@@ -94,7 +85,7 @@ public class JobDetailTest extends AppTestCase {
     @Test
     public void theDistanceIsMeasuredFromTheSearchedPlaceElseTheDeviceElseTheSavedCity() {
         Context context = RuntimeEnvironment.getApplication();
-        locate();
+        locatedAt(50.94, 6.95);
         Activity fromBonn = start(JobDetailActivity.getStartIntent(context, "1006", 0, "Search", new Location(50.7374, 7.0982)));
         waitFor("the ad", () -> texts(fromBonn.getWindow().getDecorView()).contains("24,3 km entfernt von dir"));
         Activity fromDevice = start(JobDetailActivity.getStartIntent(context, "1006", 0, "Home", null));
@@ -112,7 +103,7 @@ public class JobDetailTest extends AppTestCase {
     public void theShareItemOpensTheChooserWithBranchsLinkForTheJob() {
         // INTERNET is granted at install on a device; Branch checks it before it builds a link
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        Activity main = home();
+        Activity main = home("it");
         firstJobRow(main.findViewById(R.id.recycler_view)).performClick();
         Activity detail = next(main);
         waitFor("the ad", () -> detail.findViewById(R.id.job_listing_description_container) != null);
@@ -156,51 +147,6 @@ public class JobDetailTest extends AppTestCase {
 
         detail.setApplicationEndDate(new Date(System.currentTimeMillis() - hour));
         assertEquals(View.GONE, viewModel.getCountdownVisibility());
-    }
-
-    /** The home feed for Köln (categories IT), as the app shows it once a city and categories are chosen. */
-    private Activity home() {
-        AppComponent app = TalentHeroApp.getAppComponent();
-        app.preferencesRepo().set("onboarding_complete", true);
-        HashMap<String, List<String>> categories = new HashMap<>();
-        categories.put("it", new ArrayList<>());
-        app.preferencesRepo().saveCategoriesIds(categories);
-        app.gisLocationRepo().save(city("05315000", "Köln", 50.9375, 6.9603));
-        locate();
-
-        Activity main = next(launch());
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        waitFor("the job rows", () -> firstJobRow(list) != null);
-        return main;
-    }
-
-    private static GisLocation city(String id, String name, double latitude, double longitude) {
-        GisLocation city = new GisLocation();
-        city.setId(id);
-        city.setName(name + ", Stadt");
-        city.setNameShort(name);
-        city.setCityCenter(new Location(latitude, longitude));
-        city.setGeoCenter(new Location(latitude, longitude));
-        return city;
-    }
-
-    /** A fresh fix near Köln's centre, so the ad's distance is measured from there. */
-    private static void locate() {
-        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(50.94);
-        fix.setLongitude(6.95);
-        fix.setAccuracy(10);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    private static View firstJobRow(RecyclerView list) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(R.id.job_fav_image) != null) return list.getChildAt(i);
-        }
-        return null;
     }
 
     private static LatLng cameraTarget(MapView map) {

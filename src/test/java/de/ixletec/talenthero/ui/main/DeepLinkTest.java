@@ -5,15 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Instrumentation;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -37,7 +32,6 @@ import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.TalentHeroApp;
 import de.ixletec.talenthero.data.local.PrefRepo;
-import de.ixletec.talenthero.data.model.GisLocation;
 import de.ixletec.talenthero.ui.about.AboutFragment;
 import de.ixletec.talenthero.ui.company.CompanyDetailActivity;
 import de.ixletec.talenthero.ui.job.JobDetailActivity;
@@ -55,7 +49,7 @@ public class DeepLinkTest extends AppTestCase {
 
     @Test
     public void aLinkOpensTheJobItNamesOnce() {
-        locatedInCologne();
+        locatedAt(50.9375, 6.9603);
         Activity main = open("talenthero://open?job_id=1001");
         Activity job = next(main);
         assertTrue(job instanceof JobDetailActivity);
@@ -84,7 +78,7 @@ public class DeepLinkTest extends AppTestCase {
 
     @Test
     public void eachKeyAndTargetStartsItsScreen() {
-        inCologne();
+        saveKoeln();
         PrefRepo prefs = TalentHeroApp.getAppComponent().preferencesRepo();
         prefs.set("CATEGORIES_IDS_TAG", "{\"handwerk\":[\"handwerk-kfz\"]}");
         prefs.set("CATEGORIES_TAG", "{\"handwerk\":[{\"id\":\"handwerk-kfz\",\"label\":\"Kfz-Mechatroniker/in\"}]}");
@@ -105,7 +99,7 @@ public class DeepLinkTest extends AppTestCase {
 
     @Test
     public void targetsOnTheMainScreenSwitchItsContent() {
-        inCologne();
+        saveKoeln();
         assertTrue(content(open("talenthero://open?target=home")) instanceof ListFragment);
         assertTrue(content(open("talenthero://open?target=profile")) instanceof OverviewFragment);
         assertTrue(content(open("talenthero://open?target=about")) instanceof AboutFragment);
@@ -155,28 +149,6 @@ public class DeepLinkTest extends AppTestCase {
 
     private static Fragment content(Activity main) {
         return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    private static void inCologne() {
-        GisLocation cologne = new GisLocation();
-        cologne.setId("05315000");
-        cologne.setName("Köln, Stadt");
-        cologne.setNameShort("Köln");
-        cologne.setCityCenter(new de.ixletec.talenthero.data.model.Location(50.9375, 6.9603));
-        TalentHeroApp.getAppComponent().gisLocationRepo().save(cologne);
-    }
-
-    private static void locatedInCologne() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(50.9375);
-        fix.setLongitude(6.9603);
-        fix.setAccuracy(10);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     /**

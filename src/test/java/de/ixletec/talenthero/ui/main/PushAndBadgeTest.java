@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.design.widget.NavigationView;
 import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -31,7 +30,7 @@ public class PushAndBadgeTest extends AppTestCase {
     @Test
     public void aProfilePushOpensTheProfileEditorAndMarksTheProfile() {
         Activity main = start(push("profile_incomplete"));
-        assertEquals(View.VISIBLE, badge(main, R.id.nav_profile).getVisibility());
+        assertEquals(View.VISIBLE, drawerBadge(main, R.id.nav_profile).getVisibility());
         Activity editor = next(main);
         assertTrue(editor instanceof ProfileEditActivity);
         assertTrue(editor.getIntent().getBooleanExtra(ProfileEditActivity.EXTRA_FROM_PUSH, false));
@@ -46,30 +45,25 @@ public class PushAndBadgeTest extends AppTestCase {
     @Test
     public void theDrawerBadgesFollowTheProfileAndTheJobAlerts() {
         Activity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        assertEquals(View.GONE, badge(main, R.id.nav_profile).getVisibility());
-        assertEquals(View.GONE, badge(main, R.id.nav_search).getVisibility());
+        assertEquals(View.GONE, drawerBadge(main, R.id.nav_profile).getVisibility());
+        assertEquals(View.GONE, drawerBadge(main, R.id.nav_search).getVisibility());
 
         EventBus.getDefault().post(new OnSubscribeBadgeShowEvent(true, 2));
-        assertEquals(View.VISIBLE, badge(main, R.id.nav_search).getVisibility());
+        assertEquals(View.VISIBLE, drawerBadge(main, R.id.nav_search).getVisibility());
         EventBus.getDefault().post(new OnSubscribeBadgeShowEvent(false, 0));
-        assertEquals(View.GONE, badge(main, R.id.nav_search).getVisibility());
+        assertEquals(View.GONE, drawerBadge(main, R.id.nav_search).getVisibility());
 
         TalentHeroApp.getAppComponent().preferencesRepo().setProfileComplete(false);
         TalentHeroApp.getAppComponent().subsriptionRepo().update(true);
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(main);
         instrumentation.callActivityOnResume(main);
-        assertEquals(View.VISIBLE, badge(main, R.id.nav_profile).getVisibility());
-        assertEquals(View.VISIBLE, badge(main, R.id.nav_search).getVisibility());
+        assertEquals(View.VISIBLE, drawerBadge(main, R.id.nav_profile).getVisibility());
+        assertEquals(View.VISIBLE, drawerBadge(main, R.id.nav_search).getVisibility());
     }
 
     /** The intent a tapped Localytics push starts: its action and its link to the app. */
     private static Intent push(String action) {
         return new Intent(action, Uri.parse("talenthero://push?target=profile"), RuntimeEnvironment.getApplication(), MainActivity.class);
-    }
-
-    private static View badge(Activity main, int menuItem) {
-        NavigationView navigation = main.findViewById(R.id.navigationView);
-        return navigation.getMenu().findItem(menuItem).getActionView().findViewById(R.id.item_menu_with_badge_tv);
     }
 }

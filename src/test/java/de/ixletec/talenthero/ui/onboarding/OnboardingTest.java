@@ -72,7 +72,6 @@ public class OnboardingTest extends AppTestCase {
         assertTrue(onboarding.isFinishing());
     }
 
-    /** The title of the onboarding page at the index. */
     private static String page(Activity onboarding, int index) {
         return texts(((OnboardingActivity) onboarding).fragments[index].getView()).get(0);
     }

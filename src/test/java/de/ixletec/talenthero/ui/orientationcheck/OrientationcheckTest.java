@@ -5,23 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.Gson;
 import com.localytics.android.Localytics;
@@ -31,10 +22,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import de.ixletec.talenthero.AppTestCase;
@@ -48,11 +37,9 @@ import de.ixletec.talenthero.ui.locationselection.LocationSelectionActivity;
 
 public class OrientationcheckTest extends AppTestCase {
 
-    private Intent requested;
-
     @Test
     public void chosenCategoriesCountTheOpenPlacesAndFillTheHome() {
-        Activity main = home(true);
+        Activity main = homeScreen(true);
         assertEquals(View.VISIBLE, main.findViewById(R.id.no_results_layout).getVisibility());
         main.findViewById(R.id.startCheckButton).performClick();
         Activity check = startForResult(main);
@@ -100,7 +87,7 @@ public class OrientationcheckTest extends AppTestCase {
 
     @Test
     public void atMostThreeCategoriesCountAndOnlyDoneSavesTheChoice() {
-        Activity main = home(true);
+        Activity main = homeScreen(true);
         main.findViewById(R.id.startCheckButton).performClick();
         Activity check = startForResult(main);
         ViewGroup bubbles = check.findViewById(R.id.physics_layout);
@@ -115,7 +102,7 @@ public class OrientationcheckTest extends AppTestCase {
         choose(check, "IT & Medien", "Fachinformatiker/in Systemintegration");
         assertFalse(texts(bubbles).contains("Fachinformatiker/in Systemintegration"));
 
-        bubble(check, "Kaufmännisches & Verwaltung").performLongClick();
+        childShowing(bubbles, "Kaufmännisches & Verwaltung").performLongClick();
         assertFalse(texts(bubbles).contains("Bankkaufmann/-frau"));
         assertTrue(texts(bubbles).contains("Koch/Köchin"));
 
@@ -132,7 +119,7 @@ public class OrientationcheckTest extends AppTestCase {
 
     @Test
     public void withoutACityTheStartButtonAsksForOneFirst() {
-        Activity main = home(false);
+        Activity main = homeScreen(false);
         main.findViewById(R.id.startCheckButton).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains(main.getString(R.string.location_dialog_title)));
@@ -144,7 +131,7 @@ public class OrientationcheckTest extends AppTestCase {
 
     @Test
     public void theDrawerOpensTheCheckWithTheSavedChoiceOnceAJobAreaIsChosen() {
-        Activity main = home(true);
+        Activity main = homeScreen(true);
         NavigationView drawer = main.findViewById(R.id.navigationView);
         drawer.getMenu().performIdentifierAction(R.id.nav_orientationcheck, 0);
         assertEquals(LocationSelectionActivity.class.getName(),
@@ -171,15 +158,7 @@ public class OrientationcheckTest extends AppTestCase {
     }
 
     private static void tap(Activity check, String label) {
-        bubble(check, label).performClick();
-    }
-
-    private static View bubble(Activity check, String label) {
-        ViewGroup bubbles = check.findViewById(R.id.physics_layout);
-        for (int i = 0; i < bubbles.getChildCount(); i++) {
-            if (texts(bubbles.getChildAt(i)).contains(label)) return bubbles.getChildAt(i);
-        }
-        throw new AssertionError("no bubble " + label + " in " + texts(bubbles));
+        childShowing(check.findViewById(R.id.physics_layout), label).performClick();
     }
 
     private static String count(Activity check) {
@@ -189,42 +168,8 @@ public class OrientationcheckTest extends AppTestCase {
     }
 
     /** The home screen of a returning user, located in Köln when the location is permitted. */
-    private Activity home(boolean locationPermitted) {
-        Application app = RuntimeEnvironment.getApplication();
-        if (locationPermitted) {
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-            LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-            shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(50.9375);
-            fix.setLongitude(6.9603);
-            fix.setAccuracy(10);
-            fix.setTime(System.currentTimeMillis());
-            shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-            Address address = new Address(Locale.GERMANY);
-            address.setLocality("Köln");
-            shadowOf(TalentHeroApp.getAppComponent().geocoder()).setFromLocation(Collections.singletonList(address));
-        } else {
-            shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        }
-        TalentHeroApp.getAppComponent().preferencesRepo().set("onboarding_complete", true);
-        Activity main = next(launch());
-        settle();
-        return main;
-    }
-
-    /** Starts what the caller started for a result, the caller going to the background meanwhile. */
-    private Activity startForResult(Activity caller) {
-        requested = shadowOf(caller).peekNextStartedActivityForResult().intent;
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(caller);
-        return next(caller);
-    }
-
-    /** Hands the finished activity's result to the caller, which then comes back to the front. */
-    private void backTo(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(requested, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(caller);
-        settle();
+    private Activity homeScreen(boolean locationPermitted) {
+        if (locationPermitted) locatedAt(50.9375, 6.9603, "Köln");
+        return homeWithoutCity(locationPermitted);
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.preference.PreferenceManager;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +17,6 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
@@ -30,7 +27,7 @@ public class SearchTest extends AppTestCase {
 
     @Test
     public void filtersUpdateTheLiveCountAndResetClearsThem() {
-        Activity main = openSearch();
+        Activity main = openFromDrawer(R.id.nav_search);
         main.findViewById(R.id.searchButton).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.searchCityError).getVisibility());
         assertEquals("Bitte wähle zuerst einen Ort.", text(main, R.id.searchCityError));
@@ -84,15 +81,6 @@ public class SearchTest extends AppTestCase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    private Activity openSearch() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("onboarding_complete", true).commit();
-        Activity main = next(launch());
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_search, 0);
-        settle();
-        return main;
-    }
-
     /** Picks the labelled rows in SearchSelectionActivity and goes back up with them. */
     private void choose(Activity main, int layout, String... labels) {
         main.findViewById(layout).performClick();
@@ -118,22 +106,5 @@ public class SearchTest extends AppTestCase {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void clickText(View root, String text) {
-        View found = find(root, text);
-        assertTrue("no view shows " + text, found != null);
-        found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -4,20 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.net.Uri;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,12 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.TalentHeroApp;
-import de.ixletec.talenthero.data.model.GisLocation;
 import de.ixletec.talenthero.data.model.JobContact;
 import de.ixletec.talenthero.data.model.JobDetail;
-import de.ixletec.talenthero.data.model.Location;
-import de.ixletec.talenthero.injection.component.AppComponent;
-import de.ixletec.talenthero.ui.job.JobDetailActivity;
 
 public class CompanyTabTest extends AppTestCase {
 
@@ -39,7 +27,7 @@ public class CompanyTabTest extends AppTestCase {
     public void theCompanyTabShowsTheCompanyAndItsContactActionsFireTheirIntents() {
         Activity detail = companyTabOfFirstJob();
         View tab = detail.findViewById(R.id.scroll_view);
-        for (View toggle : all(tab, R.id.listing_toggle_container)) {
+        for (View toggle : viewsWithId(tab, R.id.listing_toggle_container)) {
             if (!((View) toggle.getParent()).findViewById(R.id.listing_content_container).isShown()) toggle.performClick();
         }
         settle();
@@ -118,69 +106,6 @@ public class CompanyTabTest extends AppTestCase {
         detail.setAdType("premium");
         detail.setCompanyId(null);
         assertEquals(View.GONE, viewModel.getShowAllVisibility());
-    }
-
-    /** Köln's home feed, its first job's ad (Datapuls), and there the company tab. */
-    private Activity companyTabOfFirstJob() {
-        AppComponent app = TalentHeroApp.getAppComponent();
-        app.preferencesRepo().set("onboarding_complete", true);
-        HashMap<String, List<String>> categories = new HashMap<>();
-        categories.put("it", new ArrayList<>());
-        app.preferencesRepo().saveCategoriesIds(categories);
-        GisLocation koeln = new GisLocation();
-        koeln.setId("05315000");
-        koeln.setName("Köln, Stadt");
-        koeln.setNameShort("Köln");
-        koeln.setCityCenter(new Location(50.9375, 6.9603));
-        koeln.setGeoCenter(new Location(50.9375, 6.9603));
-        app.gisLocationRepo().save(koeln);
-        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(50.94);
-        fix.setLongitude(6.95);
-        fix.setAccuracy(10);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-
-        Activity main = next(launch());
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        waitFor("the job rows", () -> !all(list, R.id.job_fav_image).isEmpty());
-        ((View) all(list, R.id.job_fav_image).get(0).getParent()).performClick();
-        Activity detail = next(main);
-        assertTrue(detail instanceof JobDetailActivity);
-        waitFor("the ad", () -> detail.findViewById(R.id.tablayout_list_tabs).isShown());
-        ((TabLayout) detail.findViewById(R.id.tablayout_list_tabs)).getTabAt(1).select();
-        waitFor("the company tab", () -> detail.findViewById(R.id.scroll_view) != null);
-        settle();
-        return detail;
-    }
-
-    private static List<View> all(View root, int id) {
-        List<View> found = new ArrayList<>();
-        if (root.getId() == id) found.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(all(((ViewGroup) root).getChildAt(i), id));
-        }
-        return found;
-    }
-
-    private static TextView textView(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row that shows the text, as a user does. */
-    private static void clickText(View root, String text) {
-        View view = textView(root, text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
     }
 
     /** The intent inside the chooser that the tap started. */

@@ -27,8 +27,8 @@ public class AppliedJobsTest extends AppTestCase {
     private JobRepo jobs;
 
     @Before
-    public void pastOnboarding() {
-        TalentHeroApp.getAppComponent().preferencesRepo().set("onboarding_complete", true);
+    public void returningUser() {
+        pastOnboarding();
         jobs = TalentHeroApp.getAppComponent().jobRepo();
     }
 

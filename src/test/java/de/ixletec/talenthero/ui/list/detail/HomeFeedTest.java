@@ -17,8 +17,6 @@ import org.junit.Test;
 import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.TalentHeroApp;
-import de.ixletec.talenthero.data.model.GisLocation;
-import de.ixletec.talenthero.data.model.Location;
 import de.ixletec.talenthero.ui.list.detail.recyclerview.MainJobAdapter;
 
 public class HomeFeedTest extends AppTestCase {
@@ -28,7 +26,7 @@ public class HomeFeedTest extends AppTestCase {
         HashMap<String, List<String>> chosen = new HashMap<>();
         chosen.put("kaufm", Arrays.asList("kaufm-buero", "kaufm-industrie", "kaufm-bank", "kaufm-handel"));
         chosen.put("it", Arrays.asList("it-fiae"));
-        RecyclerView list = home(chosen);
+        RecyclerView list = feed(chosen);
 
         assertEquals(new HashSet<>(Arrays.asList("Rheinwerk Fahrzeugtechnik GmbH", "1 offene Stelle", "Datapuls Software AG",
                 "6 offene Stellen", "Mainhandel Warenhaus KG", "3 offene Stellen", "Isarbank eG", "4 offene Stellen")),
@@ -48,7 +46,7 @@ public class HomeFeedTest extends AppTestCase {
         for (String category : Arrays.asList("handwerk", "it", "kaufm", "gesundheit", "logistik", "gastro")) {
             all.put(category, Arrays.asList());
         }
-        RecyclerView list = home(all);
+        RecyclerView list = feed(all);
         MainJobAdapter adapter = (MainJobAdapter) list.getAdapter();
         assertEquals(30, adapter.getJobList().size());
 
@@ -67,7 +65,7 @@ public class HomeFeedTest extends AppTestCase {
     public void theEventsRowFollowsOnlyMoreEntriesThanItsPosition() {
         HashMap<String, List<String>> chosen = new HashMap<>();
         chosen.put("it", Arrays.asList("it-fiae", "it-medien"));
-        RecyclerView list = home(chosen);
+        RecyclerView list = feed(chosen);
         MainJobAdapter adapter = (MainJobAdapter) list.getAdapter();
         assertEquals(5, adapter.getJobList().size());
         assertEquals(7, adapter.getItemCount());
@@ -77,7 +75,10 @@ public class HomeFeedTest extends AppTestCase {
 
     @Test
     public void withoutCategoriesOrWithAnEmptyChoiceTheHomeShowsTheCheckButton() {
-        Activity main = (Activity) home(null).getContext();
+        saveKoeln();
+        pastOnboarding();
+        Activity main = next(launch());
+        settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.no_results_layout).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.swipe_refresh_layout).getVisibility());
 
@@ -89,19 +90,8 @@ public class HomeFeedTest extends AppTestCase {
         assertEquals(View.GONE, again.findViewById(R.id.swipe_refresh_layout).getVisibility());
     }
 
-    /** The home list of a returning user in Köln who chose these categories. */
-    private RecyclerView home(HashMap<String, List<String>> categories) {
-        GisLocation city = new GisLocation();
-        city.setId("05315000");
-        city.setName("Köln, Stadt");
-        city.setNameShort("Köln");
-        city.setCityCenter(new Location(50.9375, 6.9603));
-        TalentHeroApp.getAppComponent().gisLocationRepo().save(city);
-        if (categories != null) TalentHeroApp.getAppComponent().preferencesRepo().saveCategoriesIds(categories);
-        TalentHeroApp.getAppComponent().preferencesRepo().set("onboarding_complete", true);
-        Activity main = next(launch());
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        if (categories != null) waitFor("the home list", () -> list.getVisibility() == View.VISIBLE && list.getChildCount() > 0);
+    private RecyclerView feed(HashMap<String, List<String>> categories) {
+        RecyclerView list = home(categories).findViewById(R.id.recycler_view);
         settle();
         return list;
     }

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.location.LocationManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -18,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,10 +25,8 @@ import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.TalentHeroApp;
 import de.ixletec.talenthero.data.local.JobRepo;
-import de.ixletec.talenthero.data.model.GisLocation;
 import de.ixletec.talenthero.data.model.Job;
 import de.ixletec.talenthero.data.model.JobDetail;
-import de.ixletec.talenthero.data.model.Location;
 import de.ixletec.talenthero.injection.component.AppComponent;
 import de.ixletec.talenthero.ui.job.listing.ListingViewModel;
 import de.ixletec.talenthero.ui.list.ListFragment;
@@ -46,7 +41,7 @@ public class FavouritesTest extends AppTestCase {
     @Test
     public void theBookmarkAndTheMenuItemSaveJobsThatTheFavouritesTabListsUntilOneIsUnsaved() {
         JobRepo jobRepo = TalentHeroApp.getAppComponent().jobRepo();
-        Activity main = home();
+        Activity main = home("it");
         RecyclerView feed = main.findViewById(R.id.recycler_view);
         jobRow(feed, KOELN).findViewById(R.id.job_fav_image).performClick();
         settle();
@@ -137,34 +132,5 @@ public class FavouritesTest extends AppTestCase {
             settle();
         }
         throw new AssertionError("no row " + title);
-    }
-
-    /** The home feed for Köln (category IT), as the app shows it once a city and categories are chosen. */
-    private Activity home() {
-        AppComponent app = TalentHeroApp.getAppComponent();
-        app.preferencesRepo().set("onboarding_complete", true);
-        HashMap<String, List<String>> categories = new HashMap<>();
-        categories.put("it", new ArrayList<>());
-        app.preferencesRepo().saveCategoriesIds(categories);
-        GisLocation koeln = new GisLocation();
-        koeln.setId("05315000");
-        koeln.setName("Köln, Stadt");
-        koeln.setNameShort("Köln");
-        koeln.setCityCenter(new Location(50.9375, 6.9603));
-        koeln.setGeoCenter(new Location(50.9375, 6.9603));
-        app.gisLocationRepo().save(koeln);
-        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(50.94);
-        fix.setLongitude(6.95);
-        fix.setAccuracy(10);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-
-        Activity main = next(launch());
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        waitFor("the job rows", () -> list.getChildCount() > 2);
-        return main;
     }
 }

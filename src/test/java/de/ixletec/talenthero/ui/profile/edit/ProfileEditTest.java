@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -19,20 +18,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -50,7 +43,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
-import de.ixletec.talenthero.ui.main.MainActivity;
 import de.ixletec.talenthero.ui.profile.edit.cv.CvFragment;
 import de.ixletec.talenthero.ui.profile.edit.documents.DocumentsFragment;
 import de.ixletec.talenthero.ui.profile.edit.general.GeneralFragment;
@@ -68,8 +60,8 @@ public class ProfileEditTest extends AppTestCase {
     @Test
     public void theEditorWalksTheFourStepsAndKeepsThePhotoFromGalleryAndCamera() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PHOTO_PERMISSIONS);
-        MainActivity main = openProfile();
-        Activity edit = edit(main);
+        Activity main = openFromDrawer(R.id.nav_profile);
+        Activity edit = editProfile(main);
         assertEquals("[Mein Profil]", texts(edit.findViewById(R.id.toolbar_collapsing)).toString());
         assertEquals(GeneralFragment.class, shownStep(edit));
         tapStep(edit, SelectionChoices.CV);
@@ -80,9 +72,9 @@ public class ProfileEditTest extends AppTestCase {
         assertEquals(InterestsFragment.class, shownStep(edit));
         ViewGroup chips = edit.findViewById(R.id.chips_layout);
         waitFor("the interests", () -> chips.getChildCount() > 1);
-        assertFalse(done(SelectionChoices.INTERESTS));
+        assertFalse(stepDone(SelectionChoices.INTERESTS));
         chips.getChildAt(1).performClick();
-        assertTrue(done(SelectionChoices.INTERESTS));
+        assertTrue(stepDone(SelectionChoices.INTERESTS));
         tapStep(edit, SelectionChoices.PROFILE);
         assertEquals(GeneralFragment.class, shownStep(edit));
 
@@ -108,18 +100,18 @@ public class ProfileEditTest extends AppTestCase {
         shadowOf(edit).receiveResult(capture, Activity.RESULT_OK, null);
         waitFor("the camera photo", () -> kept.equals(imagePref(edit)) && new File(kept).isFile());
 
-        back(main, edit);
-        ImageView header = ((NavigationView) main.findViewById(R.id.navigationView)).getHeaderView(0).findViewById(R.id.nav_header_image);
+        leaveEditor(main, edit);
+        ImageView header = drawerHeaderImage(main);
         waitFor("the photo in the drawer header", () -> header.getDrawable() != null && shadowOf(header.getDrawable()).getCreatedFromResId() != R.drawable.logo);
     }
 
     @Test
     public void aDeniedPermissionShowsTheSnackbarAndACancelledCameraKeepsThePreviousPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PHOTO_PERMISSIONS);
-        MainActivity main = openProfile();
-        Activity edit = edit(main);
+        Activity main = openFromDrawer(R.id.nav_profile);
+        Activity edit = editProfile(main);
         Dialog before = ShadowDialog.getLatestDialog();
-        tapCentre(edit);
+        tapRing(edit, 0, 0);
         assertTrue(texts(edit.findViewById(android.R.id.content)).contains(edit.getString(R.string.snackbar_permission)));
         assertTrue(ShadowDialog.getLatestDialog() == before);
 
@@ -144,38 +136,6 @@ public class ProfileEditTest extends AppTestCase {
         }
     }
 
-    private MainActivity openProfile() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("onboarding_complete", true).commit();
-        MainActivity main = (MainActivity) next(launch());
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
-        settle();
-        return main;
-    }
-
-    /** Taps the empty profile's edit button; the main screen goes to the background meanwhile. */
-    private Activity edit(MainActivity main) {
-        ((ViewGroup) main.findViewById(R.id.profile_empty)).getChildAt(1).performClick();
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(main);
-        Activity edit = next(main);
-        instrumentation.callActivityOnStop(main);
-        assertTrue(edit instanceof ProfileEditActivity);
-        return edit;
-    }
-
-    /** Leaves the editor with back, and the main screen comes to the front again. */
-    private static void back(MainActivity main, Activity edit) {
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        edit.onBackPressed();
-        assertTrue(edit.isFinishing());
-        instrumentation.callActivityOnPause(edit);
-        instrumentation.callActivityOnRestart(main);
-        instrumentation.callActivityOnStart(main);
-        instrumentation.callActivityOnResume(main);
-        settle();
-    }
-
     private static Class<?> shownStep(Activity edit) {
         Class<?> shown = null;
         for (Fragment fragment : ((FragmentActivity) edit).getSupportFragmentManager().getFragments()) {
@@ -187,43 +147,12 @@ public class ProfileEditTest extends AppTestCase {
         return shown;
     }
 
-    private static boolean done(SelectionChoices step) {
-        return step.getColorRes() != R.color.transparent;
-    }
-
-    /** Taps the step's icon where the ring draws it (the toolbar is expanded first, as by a scroll). */
-    private static void tapStep(Activity edit, SelectionChoices step) {
-        ((AppBarLayout) edit.findViewById(R.id.appbarlayout)).setExpanded(true, false);
-        settle();
-        View ring = edit.findViewById(R.id.profile_circle_nav);
-        double angle = Math.toRadians(step.getPosition().getAngle());
-        float radius = ring.getWidth() * 0.291f;
-        tap(edit, ring, ring.getWidth() / 2f + radius * (float) Math.cos(angle), ring.getHeight() / 2f + radius * (float) Math.sin(angle));
-        settle();
-    }
-
-    private static void tapCentre(Activity edit) {
-        ((AppBarLayout) edit.findViewById(R.id.appbarlayout)).setExpanded(true, false);
-        settle();
-        View ring = edit.findViewById(R.id.profile_circle_nav);
-        tap(edit, ring, ring.getWidth() / 2f, ring.getHeight() / 2f);
-    }
-
     private static Dialog tapPhoto(Activity edit) {
-        tapCentre(edit);
+        tapRing(edit, 0, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         return dialog;
-    }
-
-    private static void tap(Activity activity, View view, float x, float y) {
-        int[] location = new int[2];
-        view.getLocationInWindow(location);
-        long time = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, location[0] + x, location[1] + y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, location[0] + x, location[1] + y, 0));
-        settle();
     }
 
     private static String imagePref(Activity activity) {

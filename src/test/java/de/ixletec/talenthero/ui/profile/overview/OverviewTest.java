@@ -5,15 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.net.Uri;
-import android.preference.PreferenceManager;
-import android.support.design.widget.NavigationView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -36,8 +30,6 @@ import de.ixletec.talenthero.data.model.GeneralData;
 import de.ixletec.talenthero.data.model.Interest;
 import de.ixletec.talenthero.data.model.School;
 import de.ixletec.talenthero.injection.component.AppComponent;
-import de.ixletec.talenthero.ui.main.MainActivity;
-import de.ixletec.talenthero.ui.profile.edit.ProfileEditActivity;
 import de.ixletec.talenthero.util.view.cvlanguage.Language;
 
 public class OverviewTest extends AppTestCase {
@@ -46,18 +38,17 @@ public class OverviewTest extends AppTestCase {
 
     @Test
     public void theDrawersProfileShowsTheEmptyStateThenTheWholeProfileAndTheBadgeFollows() throws Exception {
-        MainActivity main = openProfile();
-        View badge = ((NavigationView) main.findViewById(R.id.navigationView)).getMenu()
-                .findItem(R.id.nav_profile).getActionView().findViewById(R.id.item_menu_with_badge_tv);
+        Activity main = openFromDrawer(R.id.nav_profile);
+        View badge = drawerBadge(main, R.id.nav_profile);
         assertEquals(View.VISIBLE, main.findViewById(R.id.profile_empty).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.profile_card).getVisibility());
 
-        editAndComeBack(main);
+        leaveEditor(main, editProfile(main));
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.profile_empty).getVisibility());
 
         fillProfile();
-        editAndComeBack(main);
+        leaveEditor(main, editProfile(main));
         assertEquals(View.GONE, badge.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.profile_empty).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.profile_card).getVisibility());
@@ -176,33 +167,5 @@ public class OverviewTest extends AppTestCase {
             throw new AssertionError(e);
         }
         app.preferencesRepo().saveImageUri(Uri.parse(photo.getPath()));
-    }
-
-    private MainActivity openProfile() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("onboarding_complete", true).commit();
-        MainActivity main = (MainActivity) next(launch());
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
-        settle();
-        return main;
-    }
-
-    /**
-     * Opens the editor with the empty profile's edit button and leaves it with back, the main
-     * screen going to the background meanwhile and coming to the front again.
-     */
-    private void editAndComeBack(MainActivity main) {
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        ((ViewGroup) main.findViewById(R.id.profile_empty)).getChildAt(1).performClick();
-        instrumentation.callActivityOnPause(main);
-        Activity edit = next(main);
-        assertTrue(edit instanceof ProfileEditActivity);
-        instrumentation.callActivityOnStop(main);
-        edit.onBackPressed();
-        instrumentation.callActivityOnPause(edit);
-        instrumentation.callActivityOnRestart(main);
-        instrumentation.callActivityOnStart(main);
-        instrumentation.callActivityOnResume(main);
-        settle();
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.preference.PreferenceManager;
-import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +16,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
-import com.localytics.android.Localytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,10 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
-import de.ixletec.talenthero.TalentHeroApp;
 import de.ixletec.talenthero.data.model.Job;
 import de.ixletec.talenthero.data.model.SubscriptionSearchObject;
-import de.ixletec.talenthero.injection.component.AppComponent;
 import de.ixletec.talenthero.ui.job.JobDetailActivity;
 import de.ixletec.talenthero.ui.list.detail.recyclerview.JobAdapter;
 
@@ -42,8 +37,8 @@ public class SearchResultsTest extends AppTestCase {
 
     @Test
     public void searchShowsTheServersJobsSortedAsChosenAndATapOpensTheJob() {
-        saveCity("Köln");
-        Activity main = openSearch();
+        saveFoundCity("Köln");
+        Activity main = openFromDrawer(R.id.nav_search);
         ((Spinner) main.findViewById(R.id.distance_spinner)).setSelection(4);
         waitFor("count", () -> "12".equals(((TextView) main.findViewById(R.id.search_results_count)).getText().toString()));
         main.findViewById(R.id.searchButton).performClick();
@@ -109,26 +104,6 @@ public class SearchResultsTest extends AppTestCase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(results.isFinishing());
-    }
-
-    private Activity openSearch() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("onboarding_complete", true).commit();
-        Activity main = next(launch());
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_search, 0);
-        settle();
-        return main;
-    }
-
-    private static void saveCity(String name) {
-        AppComponent app = TalentHeroApp.getAppComponent();
-        app.gisLocationRepo().save(app.gisServiceApi().getLocationSuggestions(name, "STADTEBENE", 15)
-                .toBlocking().first().get(0).getLocations().get(0));
-    }
-
-    private static String newAlert(SubscriptionSearchObject conditions) {
-        return (String) TalentHeroApp.getAppComponent().talentHeroServiceApi()
-                .setSearchSubscription(Localytics.getInstallId(), conditions).toBlocking().first().get("id");
     }
 
     private static List<String> jobIds(Activity results) {

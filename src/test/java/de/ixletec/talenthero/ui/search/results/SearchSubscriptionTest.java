@@ -8,36 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.preference.PreferenceManager;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.localytics.android.Localytics;
-
-import java.util.List;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
-import de.ixletec.talenthero.TalentHeroApp;
 import de.ixletec.talenthero.data.model.SubscriptionSearchObject;
 import de.ixletec.talenthero.data.model.search.SearchCondition;
 import de.ixletec.talenthero.data.model.search.SearchSubscription;
-import de.ixletec.talenthero.data.remote.TalentHeroServiceApi;
-import de.ixletec.talenthero.injection.component.AppComponent;
 
 public class SearchSubscriptionTest extends AppTestCase {
 
     @Test
     public void theBellSavesTheSearchAsAnAlertAndUncheckingItDeletesTheAlert() {
-        saveCity("Köln");
-        Activity main = openSearch();
+        saveFoundCity("Köln");
+        Activity main = openFromDrawer(R.id.nav_search);
         ((Spinner) main.findViewById(R.id.distance_spinner)).setSelection(2);
         ((EditText) main.findViewById(R.id.search_edittext)).setText("fachinformatiker");
         waitFor("count", () -> "2".equals(((TextView) main.findViewById(R.id.search_results_count)).getText().toString()));
@@ -68,8 +59,7 @@ public class SearchSubscriptionTest extends AppTestCase {
 
     @Test
     public void anAlertLeftCheckedStaysAndACompanysJobsHaveNoBell() {
-        String id = (String) api().setSearchSubscription(Localytics.getInstallId(),
-                new SubscriptionSearchObject().setAnyString("bank")).toBlocking().first().get("id");
+        String id = newAlert(new SubscriptionSearchObject().setAnyString("bank"));
         Activity results = start(SearchResultsActivity.getIntent(RuntimeEnvironment.getApplication(), id));
         assertTrue(bell(results).isChecked());
         shadowOf(results).clickMenuItem(android.R.id.home);
@@ -82,29 +72,6 @@ public class SearchSubscriptionTest extends AppTestCase {
                 .putExtra("EXTRA_COMPANYID", "c-isarbank");
         Activity company = start(companyJobs);
         assertFalse(bell(company).isVisible());
-    }
-
-    private Activity openSearch() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("onboarding_complete", true).commit();
-        Activity main = next(launch());
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_search, 0);
-        settle();
-        return main;
-    }
-
-    private static void saveCity(String name) {
-        AppComponent app = TalentHeroApp.getAppComponent();
-        app.gisLocationRepo().save(app.gisServiceApi().getLocationSuggestions(name, "STADTEBENE", 15)
-                .toBlocking().first().get(0).getLocations().get(0));
-    }
-
-    private static TalentHeroServiceApi api() {
-        return TalentHeroApp.getAppComponent().talentHeroServiceApi();
-    }
-
-    private static List<SearchSubscription> alerts() {
-        return api().getSearchSubscriptions(Localytics.getInstallId()).toBlocking().first().getSubscriptions();
     }
 
     private static MenuItem bell(Activity results) {

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.preference.PreferenceManager;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -27,8 +25,6 @@ import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.TalentHeroApp;
 import de.ixletec.talenthero.data.model.SubscriptionSearchObject;
-import de.ixletec.talenthero.data.model.search.SearchSubscription;
-import de.ixletec.talenthero.data.remote.TalentHeroServiceApi;
 import de.ixletec.talenthero.ui.search.results.SearchResultsActivity;
 
 public class SubscriptionTest extends AppTestCase {
@@ -36,13 +32,13 @@ public class SubscriptionTest extends AppTestCase {
     private static final String BADGE_COUNT_UPDATE = "android.intent.action.BADGE_COUNT_UPDATE";
 
     @Test
-    public void theBellListsTheAlertsWithBadgesATapShowsItsJobsAndADeletedAlertLeavesTheList() {
+    public void theBellListsTheAlertsWithBadgesATapShowsItsJobsAndClearsItsBadgeAndADeletedAlertLeavesTheList() {
         watchLauncherBadge();
         newAlert(new SubscriptionSearchObject().setCity("Köln").setLatitude(50.9375).setLongitude(6.9603)
                 .setDistance(25).setAnyString("fachinformatiker"));
         String berlin = newAlert(new SubscriptionSearchObject().setCity("Berlin").setLatitude(52.52).setLongitude(13.405)
                 .setDistance(10));
-        Activity main = openSearch();
+        Activity main = openFromDrawer(R.id.nav_search);
         main.findViewById(R.id.search_menu_subscription).performClick();
         Activity subscriptions = next(main);
         assertTrue(subscriptions instanceof SubscriptionActivity);
@@ -52,7 +48,7 @@ public class SubscriptionTest extends AppTestCase {
         assertEquals(Arrays.asList("Neue Treffer", "Alle Berufsfelder, Alle Abschlüsse", "Berlin • 10 km"), texts(rows.getChildAt(1)));
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.image_view2).getVisibility());
         assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.image_view2).getVisibility());
-        assertEquals(View.VISIBLE, drawerSearchArrow(main).getVisibility());
+        assertEquals(View.VISIBLE, drawerBadge(main, R.id.nav_search).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.search_subscription_badge_iv).getVisibility());
         assertTrue(TalentHeroApp.getAppComponent().subsriptionRepo().get().isBadge());
         assertEquals(6, launcherBadge());
@@ -74,59 +70,22 @@ public class SubscriptionTest extends AppTestCase {
         assertEquals(1, rows.getAdapter().getItemCount());
         waitFor("the deletion", () -> alerts().size() == 1);
         assertEquals(berlin, alerts().get(0).getId());
-    }
 
-    @Test
-    public void openingTheLastNewResultsClearsEveryBadgeAndNoAlertsShowTheEmptyText() {
-        watchLauncherBadge();
-        newAlert(new SubscriptionSearchObject().setCity("Berlin").setLatitude(52.52).setLongitude(13.405).setDistance(10));
-        Activity main = openSearch();
-        main.findViewById(R.id.search_menu_subscription).performClick();
-        Activity subscriptions = next(main);
-        RecyclerView rows = subscriptions.findViewById(R.id.recycler_view);
-        waitFor("alerts", () -> rows.getChildCount() == 1);
-        assertEquals(4, launcherBadge());
-
+        assertTrue(texts(rows.getChildAt(0)).contains("Berlin • 10 km"));
         rows.getChildAt(0).performClick();
-        Activity results = next(subscriptions);
-        waitFor("the alert's jobs", () -> "4 freie Stellen".equals(((TextView) results.findViewById(R.id.toolbar_title)).getText().toString()));
-        assertEquals(View.GONE, drawerSearchArrow(main).getVisibility());
+        Activity last = next(subscriptions);
+        waitFor("the alert's jobs", () -> "4 freie Stellen".equals(((TextView) last.findViewById(R.id.toolbar_title)).getText().toString()));
+        assertEquals(View.GONE, drawerBadge(main, R.id.nav_search).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.search_subscription_badge_iv).getVisibility());
         assertFalse(TalentHeroApp.getAppComponent().subsriptionRepo().get().isBadge());
         assertEquals(0, launcherBadge());
         assertEquals(0, alerts().get(0).getBadge());
 
-        api().deleteSearchSubscription(Localytics.getInstallId(), alerts().get(0).getId()).toBlocking().first();
+        TalentHeroApp.getAppComponent().talentHeroServiceApi().deleteSearchSubscription(Localytics.getInstallId(), berlin).toBlocking().first();
         Activity empty = start(SubscriptionActivity.getIntent(RuntimeEnvironment.getApplication()));
         waitFor("the empty text", () -> empty.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
         assertEquals("Du hast noch keine Suche gespeichert.", ((TextView) empty.findViewById(R.id.empty)).getText().toString());
         assertFalse(TalentHeroApp.getAppComponent().subsriptionRepo().get().isBadge());
-    }
-
-    private Activity openSearch() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("onboarding_complete", true).commit();
-        Activity main = next(launch());
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_search, 0);
-        settle();
-        return main;
-    }
-
-    private static TalentHeroServiceApi api() {
-        return TalentHeroApp.getAppComponent().talentHeroServiceApi();
-    }
-
-    private static String newAlert(SubscriptionSearchObject conditions) {
-        return (String) api().setSearchSubscription(Localytics.getInstallId(), conditions).toBlocking().first().get("id");
-    }
-
-    private static List<SearchSubscription> alerts() {
-        return api().getSearchSubscriptions(Localytics.getInstallId()).toBlocking().first().getSubscriptions();
-    }
-
-    private static View drawerSearchArrow(Activity main) {
-        return ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().findItem(R.id.nav_search)
-                .getActionView().findViewById(R.id.item_menu_with_badge_tv);
     }
 
     /** A launcher that takes the default badge broadcast, as ShortcutBadger sends it. */

@@ -7,14 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.preference.PreferenceManager;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.NavigationView;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,10 +51,10 @@ public class CvTest extends AppTestCase {
         View school = item(edit, R.id.profile_cv_additional_school_container, 0);
         type(school, R.id.school_name, "RS Nord");
         type(school, R.id.school_city, "Köln");
-        assertFalse(done(SelectionChoices.CV));
+        assertFalse(stepDone(SelectionChoices.CV));
         pickMonth(edit, school.findViewById(R.id.school_from), 2012, Calendar.AUGUST);
         pickMonth(edit, school.findViewById(R.id.school_to), 2018, Calendar.JULY);
-        assertTrue(done(SelectionChoices.CV));
+        assertTrue(stepDone(SelectionChoices.CV));
         edit.findViewById(R.id.profile_cv_add_school).performClick();
         settle();
         View second = item(edit, R.id.profile_cv_additional_school_container, 1);
@@ -88,21 +83,21 @@ public class CvTest extends AppTestCase {
         pickMonth(edit, null, 2018, Calendar.JUNE);
 
         ViewGroup languages = edit.findViewById(R.id.language_layout);
-        chip(languages, "Englisch").performClick();
+        childShowing(languages, "Englisch").performClick();
         chooseLevel("Gute Kenntnisse");
-        chip(languages, "Spanisch").performClick();
+        childShowing(languages, "Spanisch").performClick();
         chooseLevel("Grundkenntnisse");
-        chip(languages, "Spanisch").performClick();
-        assertFalse(chip(languages, "Spanisch").isSelected());
-        chip(languages, "Sprache hinzufügen").performClick();
+        childShowing(languages, "Spanisch").performClick();
+        assertFalse(childShowing(languages, "Spanisch").isSelected());
+        childShowing(languages, "Sprache hinzufügen").performClick();
         settle();
         AlertDialog newLanguage = (AlertDialog) ShadowDialog.getLatestDialog();
-        input(newLanguage).setText("Japanisch");
+        find(newLanguage.getWindow().getDecorView(), EditText.class).setText("Japanisch");
         newLanguage.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         chooseLevel("Grundkenntnisse");
-        assertTrue(chip(languages, "Englisch").isSelected());
-        assertTrue(chip(languages, "Japanisch").isSelected());
+        assertTrue(childShowing(languages, "Englisch").isSelected());
+        assertTrue(childShowing(languages, "Japanisch").isSelected());
 
         tapStep(edit, SelectionChoices.PROFILE);
         CvData kept = TalentHeroApp.getAppComponent().cvDataRepo().get();
@@ -166,16 +161,6 @@ public class CvTest extends AppTestCase {
         assertFalse(cv.isComplete());
     }
 
-    private Activity openEditor() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("onboarding_complete", true).commit();
-        Activity main = next(launch());
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
-        settle();
-        ((ViewGroup) main.findViewById(R.id.profile_empty)).getChildAt(1).performClick();
-        return next(main);
-    }
-
     private static View item(Activity edit, int list, int position) {
         RecyclerView recyclerView = edit.findViewById(list);
         settle();
@@ -218,13 +203,6 @@ public class CvTest extends AppTestCase {
         settle();
     }
 
-    private static View chip(ViewGroup languages, String language) {
-        for (int i = 0; i < languages.getChildCount(); i++) {
-            if (texts(languages.getChildAt(i)).contains(language)) return languages.getChildAt(i);
-        }
-        throw new AssertionError("no chip " + language);
-    }
-
     private static void chooseLevel(String level) {
         settle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -233,43 +211,6 @@ public class CvTest extends AppTestCase {
         int position = texts(dialog.getListView()).indexOf(level);
         dialog.getListView().performItemClick(dialog.getListView().getChildAt(position), position, position);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
-    private static EditText input(AlertDialog dialog) {
-        return find(dialog.getWindow().getDecorView());
-    }
-
-    private static EditText find(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean done(SelectionChoices step) {
-        return step.getColorRes() != R.color.transparent;
-    }
-
-    /** Taps the step's icon where the ring draws it (the toolbar is expanded first, as by a scroll). */
-    private static void tapStep(Activity edit, SelectionChoices step) {
-        ((AppBarLayout) edit.findViewById(R.id.appbarlayout)).setExpanded(true, false);
-        settle();
-        View ring = edit.findViewById(R.id.profile_circle_nav);
-        int[] location = new int[2];
-        ring.getLocationInWindow(location);
-        double angle = Math.toRadians(step.getPosition().getAngle());
-        float radius = ring.getWidth() * 0.291f;
-        float x = location[0] + ring.getWidth() / 2f + radius * (float) Math.cos(angle);
-        float y = location[1] + ring.getHeight() / 2f + radius * (float) Math.sin(angle);
-        long time = SystemClock.uptimeMillis();
-        edit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        edit.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
         settle();
     }
 }

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -134,17 +133,6 @@ public class DocumentsTest extends AppTestCase {
         find(dialog.getWindow().getDecorView(), EditText.class).setText(title);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** A picked file; file: uris, as a content: uri's stream can't be closed under JDK 17 here. */

@@ -6,14 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.preference.PreferenceManager;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.NavigationView;
 import android.support.design.widget.TextInputLayout;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -24,7 +17,6 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
@@ -35,7 +27,7 @@ import de.ixletec.talenthero.util.view.ProfileCircleView.SelectionChoices;
 public class GeneralTest extends AppTestCase {
 
     @Test
-    public void personalDataIsKeptWhenThePageIsLeftButAnInvalidAddressIsNot() {
+    public void personalDataIsKeptWhenThePageIsLeftButAnAddressThatBreaksTheRuleIsNot() {
         Activity edit = openEditor();
         type(edit, R.id.profile_general_first_name, "Lena");
         type(edit, R.id.profile_general_last_name, "Berg");
@@ -51,7 +43,7 @@ public class GeneralTest extends AppTestCase {
         type(edit, R.id.phonenumber, "0221 123456");
         type(edit, R.id.email, "lena.berg@mail");
         assertEquals(edit.getString(R.string.profile_general_email_error), emailError(edit));
-        assertFalse(done(SelectionChoices.PROFILE));
+        assertFalse(stepDone(SelectionChoices.PROFILE));
 
         tapStep(edit, SelectionChoices.CV);
         GeneralData kept = TalentHeroApp.getAppComponent().generalDataRepo().get();
@@ -69,26 +61,19 @@ public class GeneralTest extends AppTestCase {
         assertFalse(kept.isComplete());
 
         tapStep(edit, SelectionChoices.PROFILE);
-        type(edit, R.id.email, "lena.berg@mail.de");
-        assertNull(emailError(edit));
-        assertTrue(done(SelectionChoices.PROFILE));
-        tapStep(edit, SelectionChoices.CV);
-        kept = TalentHeroApp.getAppComponent().generalDataRepo().get();
-        assertEquals("lena.berg@mail.de", kept.getEmail());
-        assertTrue(kept.isComplete());
-    }
-
-    @Test
-    public void theAddressRuleTakesNamePartsAndATopLevelDomainOfTwoToFourLetters() {
-        Activity edit = openEditor();
-        for (String valid : new String[]{"lena.berg@mail.de", "l_b-2@sub.mail-box.info", "LENA@MAIL.COM"}) {
-            type(edit, R.id.email, valid);
-            assertNull(valid, emailError(edit));
-        }
         for (String invalid : new String[]{"lena.berg", "lena@mail", "lena@mail.d", "lena@mail.berlin", "lena berg@mail.de", "@mail.de"}) {
             type(edit, R.id.email, invalid);
             assertEquals(invalid, edit.getString(R.string.profile_general_email_error), emailError(edit));
         }
+        for (String valid : new String[]{"l_b-2@sub.mail-box.info", "LENA@MAIL.COM", "lena.berg@mail.de"}) {
+            type(edit, R.id.email, valid);
+            assertNull(valid, emailError(edit));
+        }
+        assertTrue(stepDone(SelectionChoices.PROFILE));
+        tapStep(edit, SelectionChoices.CV);
+        kept = TalentHeroApp.getAppComponent().generalDataRepo().get();
+        assertEquals("lena.berg@mail.de", kept.getEmail());
+        assertTrue(kept.isComplete());
     }
 
     @Test
@@ -119,16 +104,6 @@ public class GeneralTest extends AppTestCase {
         data.setStreetNumber("5");
         data.setEmail(null);
         assertFalse(data.isComplete());
-    }
-
-    private Activity openEditor() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("onboarding_complete", true).commit();
-        Activity main = next(launch());
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
-        settle();
-        ((ViewGroup) main.findViewById(R.id.profile_empty)).getChildAt(1).performClick();
-        return next(main);
     }
 
     private static void type(Activity edit, int id, String text) {
@@ -167,27 +142,5 @@ public class GeneralTest extends AppTestCase {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return day(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-    }
-
-    private static boolean done(SelectionChoices step) {
-        return step.getColorRes() != R.color.transparent;
-    }
-
-    /** Taps the step's icon where the ring draws it (the toolbar is expanded first, as by a scroll). */
-    private static void tapStep(Activity edit, SelectionChoices step) {
-        ((AppBarLayout) edit.findViewById(R.id.appbarlayout)).setExpanded(true, false);
-        settle();
-        View ring = edit.findViewById(R.id.profile_circle_nav);
-        int[] location = new int[2];
-        ring.getLocationInWindow(location);
-        double angle = Math.toRadians(step.getPosition().getAngle());
-        float radius = ring.getWidth() * 0.291f;
-        float x = location[0] + ring.getWidth() / 2f + radius * (float) Math.cos(angle);
-        float y = location[1] + ring.getHeight() / 2f + radius * (float) Math.sin(angle);
-        long time = SystemClock.uptimeMillis();
-        edit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        edit.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-        settle();
     }
 }

@@ -69,14 +69,11 @@ public class DocumentCameraTest extends AppTestCase {
         assertTrue(shadowCamera.isPreviewing());
         Camera.Size size = opened.getParameters().getPreviewSize();
         shadowCamera.invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
-        Thread.sleep(300);
-        settle();
-        assertTrue(texts(scanner.getWindow().getDecorView()).contains(app.getString(R.string.document_searching)));
+        String searching = app.getString(R.string.document_searching);
+        waitFor("the detector's status", () -> texts(scanner.getWindow().getDecorView()).contains(searching));
 
         scanner.findViewById(R.id.snap).performClick();
-        Thread.sleep(300);
-        settle();
-        assertEquals(View.GONE, camera.getVisibility());
+        waitFor("the snap", () -> camera.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, scanner.findViewById(R.id.progress_bar).getVisibility());
         assertEquals(View.GONE, scanner.findViewById(R.id.image).getVisibility());
         assertNull(scanner.viewModel.getImageDrawable());
