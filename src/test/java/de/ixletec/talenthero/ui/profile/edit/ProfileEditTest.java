@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
@@ -37,9 +38,10 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
@@ -49,7 +51,6 @@ import de.ixletec.talenthero.ui.profile.edit.general.GeneralFragment;
 import de.ixletec.talenthero.ui.profile.edit.interests.InterestsFragment;
 import de.ixletec.talenthero.util.view.ProfileCircleView.SelectionChoices;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileEditTest extends AppTestCase {
 
     private static final int PHOTO_COLOUR = 0xd02020;
@@ -171,14 +172,30 @@ public class ProfileEditTest extends AppTestCase {
         return file;
     }
 
-    /** Whether the view draws the photo's colour (give or take the JPEG's) in its middle. */
+    /**
+     * Whether the view, drawn, fills a circle over its middle with a bitmap of the photo's colour
+     * (give or take the JPEG's). The canvas records the drawing instead of painting pixels, and a
+     * bitmap scaled by a matrix keeps no pixels, so the colour is read where the scaling began.
+     */
     private static boolean showsPhoto(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        int colour = bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
-        return Math.abs(Color.red(colour) - Color.red(PHOTO_COLOUR)) < 16
-                && Math.abs(Color.green(colour) - Color.green(PHOTO_COLOUR)) < 16
-                && Math.abs(Color.blue(colour) - Color.blue(PHOTO_COLOUR)) < 16;
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        for (int i = 0; i < drawn.getCirclePaintHistoryCount(); i++) {
+            ShadowCanvas.CirclePaintHistoryEvent circle = drawn.getDrawnCircle(i);
+            if (circle.paint.getShader() instanceof BitmapShader
+                    && Math.hypot(circle.centerX - view.getWidth() / 2f, circle.centerY - view.getHeight() / 2f) < circle.radius) {
+                Bitmap photo = ReflectionHelpers.getField(circle.paint.getShader(), "mBitmap");
+                while (shadowOf(photo).getCreatedFromBitmap() != null) {
+                    photo = shadowOf(photo).getCreatedFromBitmap();
+                }
+                int colour = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
+                return Math.abs(Color.red(colour) - Color.red(PHOTO_COLOUR)) < 16
+                        && Math.abs(Color.green(colour) - Color.green(PHOTO_COLOUR)) < 16
+                        && Math.abs(Color.blue(colour) - Color.blue(PHOTO_COLOUR)) < 16;
+            }
+        }
+        return false;
     }
 
     /**

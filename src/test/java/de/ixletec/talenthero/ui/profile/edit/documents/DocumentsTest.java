@@ -27,8 +27,8 @@ import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import de.ixletec.talenthero.AppTestCase;
@@ -38,15 +38,15 @@ import de.ixletec.talenthero.data.model.Document;
 import de.ixletec.talenthero.ui.profile.edit.ProfileEditActivity;
 import de.ixletec.talenthero.util.view.ProfileCircleView;
 
-/** Native graphics, so that a PDF does not decode as a bitmap. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DocumentsTest extends AppTestCase {
 
     private Application app;
     private ProfileEditActivity edit;
 
+    /** Bytes that are no picture (a PDF) decode to no bitmap, as on a device. */
     @Before
     public void openDocumentsPage() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

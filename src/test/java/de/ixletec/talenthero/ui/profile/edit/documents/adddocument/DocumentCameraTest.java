@@ -20,9 +20,9 @@ import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,14 +35,14 @@ import de.ixletec.talenthero.util.view.ProfileCircleView;
 import net.syvodor.snap.camera.ScanbotCameraView;
 import net.syvodor.snap.license.LicenseManager;
 
-/** Native graphics, so that bytes that are no picture decode to no bitmap. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DocumentCameraTest extends AppTestCase {
 
     private Application app;
 
+    /** Bytes that are no picture decode to no bitmap, as on a device. */
     @Before
     public void backCameraAndPermissions() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
         app = RuntimeEnvironment.getApplication();
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
