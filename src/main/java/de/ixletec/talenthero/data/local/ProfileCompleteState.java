@@ -1,23 +1,20 @@
 package de.ixletec.talenthero.data.local;
 
 /**
- * How far the search profile that the orientation check saves in the preferences is filled in:
- * the first part still missing, or COMPLETE.
+ * How far the search profile is filled in: the first part still missing, or COMPLETE. The drawer
+ * sends every missing part to the city picker, and opens the orientation check once COMPLETE.
  */
 public enum ProfileCompleteState
 {
 	/**
-	 * No job area (category of the orientation check) is chosen.
+	 * No area (city) to look for jobs in is saved.
 	 */
 	JOB_AREA,
 	/**
-	 * Job areas are chosen, but none of them holds a target profession (subcategory).
+	 * The orientation check itself fills in the target professions; nothing keeps a job type or a
+	 * company choice. getProfileCompleteState() therefore never returns these three.
 	 */
 	TARGET_PROFESSION,
-	/**
-	 * The preferences keep no job type and no company choice, so getProfileCompleteState()
-	 * never returns these two.
-	 */
 	JOB_TYPE,
 	COMPANY,
 	COMPLETE

@@ -34,15 +34,18 @@ public class SharedPrefRepo implements PrefRepo
 {
 	private final SharedPreferences preferences;
 	private final Gson gson;
+	private final GisLocationRepo gisLocationRepo;
 
 
 	@Inject
 	public SharedPrefRepo(
 			@ApplicationContext final Context applicationContext,
-			final Gson gson)
+			final Gson gson,
+			final GisLocationRepo gisLocationRepo)
 	{
 		preferences = PreferenceManager.getDefaultSharedPreferences(applicationContext);
 		this.gson = gson;
+		this.gisLocationRepo = gisLocationRepo;
 	}
 
 
@@ -426,25 +429,8 @@ public class SharedPrefRepo implements PrefRepo
 	@Override
 	public ProfileCompleteState getProfileCompleteState()
 	{
-		// The job areas are the categories and the target professions their subcategories, as the
-		// orientation check saves them.
-		final HashMap<String, List<String>> categoryHashMap = loadCategoriesIds();
-		if (categoryHashMap == null || categoryHashMap.isEmpty())
-		{
-			return ProfileCompleteState.JOB_AREA;
-		}
-
-		final HashMap<String, List<Subcategory>> subcategoryHashMap = loadCategories();
-		if (subcategoryHashMap != null)
-		{
-			for (List<Subcategory> subcategories : subcategoryHashMap.values())
-			{
-				if (subcategories != null && !subcategories.isEmpty())
-				{
-					return ProfileCompleteState.COMPLETE;
-				}
-			}
-		}
-		return ProfileCompleteState.TARGET_PROFESSION;
+		// The orientation check searches near the saved city, so the city comes first; the check
+		// itself fills in the rest.
+		return gisLocationRepo.get() == null ? ProfileCompleteState.JOB_AREA : ProfileCompleteState.COMPLETE;
 	}
 }

@@ -9,18 +9,21 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * get() builds a new SharedPrefRepo on every call, resolving both providers each time.
+ * get() builds a new SharedPrefRepo on every call, resolving the providers each time.
  */
 public final class SharedPrefRepo_Factory implements Factory<SharedPrefRepo>
 {
 	private final Provider<Context> contextProvider;
 	private final Provider<Gson> gsonProvider;
+	private final Provider<GisLocationRepo> gisLocationRepoProvider;
 
 
-	public SharedPrefRepo_Factory(Provider<Context> contextProvider, Provider<Gson> gsonProvider)
+	public SharedPrefRepo_Factory(Provider<Context> contextProvider, Provider<Gson> gsonProvider,
+			Provider<GisLocationRepo> gisLocationRepoProvider)
 	{
 		this.contextProvider = contextProvider;
 		this.gsonProvider = gsonProvider;
+		this.gisLocationRepoProvider = gisLocationRepoProvider;
 	}
 
 
@@ -28,12 +31,13 @@ public final class SharedPrefRepo_Factory implements Factory<SharedPrefRepo>
 	public final SharedPrefRepo get()
 	{
 		return new SharedPrefRepo(
-				contextProvider.get(), gsonProvider.get());
+				contextProvider.get(), gsonProvider.get(), gisLocationRepoProvider.get());
 	}
 
 
-	public static Factory<SharedPrefRepo> create(Provider<Context> contextProvider, Provider<Gson> gsonProvider)
+	public static Factory<SharedPrefRepo> create(Provider<Context> contextProvider, Provider<Gson> gsonProvider,
+			Provider<GisLocationRepo> gisLocationRepoProvider)
 	{
-		return new SharedPrefRepo_Factory(contextProvider, gsonProvider);
+		return new SharedPrefRepo_Factory(contextProvider, gsonProvider, gisLocationRepoProvider);
 	}
 }

@@ -246,7 +246,8 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             SharedPrefRepo_Factory.create(
                 provideApplicationContextProvider,
-                provideGsonProvider));
+                provideGsonProvider,
+                (Provider<GisLocationRepo>) (Provider) realmGisLocationRepoProvider));
 
     this.realmGeneralDataRepoProvider =
         DoubleCheck.provider(RealmGeneralDataRepo_Factory.create(provideRealmProvider));

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.localytics.android.Localytics;
 
 import java.util.ArrayList;
@@ -29,9 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.TalentHeroApp;
-import de.ixletec.talenthero.data.local.PrefRepo;
 import de.ixletec.talenthero.data.model.Job;
-import de.ixletec.talenthero.data.remote.response.talenthero.category.Subcategory;
 import de.ixletec.talenthero.ui.list.detail.recyclerview.MainJobAdapter;
 import de.ixletec.talenthero.ui.locationselection.LocationSelectionActivity;
 
@@ -130,25 +126,33 @@ public class OrientationcheckTest extends AppTestCase {
     }
 
     @Test
-    public void theDrawerOpensTheCheckWithTheSavedChoiceOnceAJobAreaIsChosen() {
-        Activity main = homeScreen(true);
-        NavigationView drawer = main.findViewById(R.id.navigationView);
-        drawer.getMenu().performIdentifierAction(R.id.nav_orientationcheck, 0);
-        assertEquals(LocationSelectionActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    public void theDrawerSendsAUserWithoutACityToThePickerFirstThenOpensTheCheck() {
+        Activity main = homeWithoutCity(false);
+        chooseInDrawer(main, R.id.nav_orientationcheck);
+        Activity picker = startForResult(main);
+        assertTrue(picker instanceof LocationSelectionActivity);
+        locatedAt(50.9375, 6.9603, "Köln");
+        picker.findViewById(R.id.button_search_location).performClick();
+        waitFor("the located city", picker::isFinishing);
+        backTo(main, picker);
 
-        PrefRepo prefs = TalentHeroApp.getAppComponent().preferencesRepo();
-        HashMap<String, List<Subcategory>> chosen = new HashMap<>();
-        chosen.put("gastro", Collections.singletonList(new Gson().fromJson("{id:'gastro-koch',label:'Koch/Köchin'}", Subcategory.class)));
-        prefs.saveCategories(chosen);
-        HashMap<String, List<String>> ids = new HashMap<>();
-        ids.put("gastro", Collections.singletonList("gastro-koch"));
-        prefs.saveCategoriesIds(ids);
-        drawer.getMenu().performIdentifierAction(R.id.nav_orientationcheck, 0);
-        Activity check = next(main);
+        chooseInDrawer(main, R.id.nav_orientationcheck);
+        Activity check = startForResult(main);
         assertTrue(check instanceof OrientationcheckActivity);
-        waitFor("the saved choice and its count", () -> "2".equals(count(check)));
-        assertTrue(texts(check.findViewById(R.id.physics_layout)).contains("Koch/Köchin"));
+        waitFor("the categories", () -> ((ViewGroup) check.findViewById(R.id.physics_layout)).getChildCount() > 0);
+        choose(check, "IT & Medien", "Fachinformatiker/in Anwendungsentwicklung");
+        check.findViewById(R.id.done).performClick();
+        backTo(main, check);
+
+        assertEquals(Collections.singletonList("it-fiae"),
+                TalentHeroApp.getAppComponent().preferencesRepo().loadCategoriesIds().get("it"));
+        RecyclerView home = main.findViewById(R.id.recycler_view);
+        waitFor("the home list", () -> home.getVisibility() == View.VISIBLE && firstJobRow(home) != null);
+
+        chooseInDrawer(main, R.id.nav_orientationcheck);
+        Activity again = next(main);
+        waitFor("the saved choice", () -> texts(again.findViewById(R.id.physics_layout))
+                .contains("Fachinformatiker/in Anwendungsentwicklung"));
     }
 
     private static void choose(Activity check, String category, String subcategory) {
