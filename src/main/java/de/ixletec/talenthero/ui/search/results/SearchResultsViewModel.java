@@ -561,9 +561,9 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
     void trackSubscriptionLocalytics() {
         LocalyticsUtil.customEvent("Search subscribed")
                 .attribute("Search term", searchText)
-                .attribute("City", gisLocation.getNameShort())
-                .attribute("Category", backalleyUtil.getLocalyticsString(workFilterInfos))
-                .attribute("School degree", backalleyUtil.getLocalyticsString(graduationFilterInfos))
+                .attribute("City", gisLocation == null ? null : gisLocation.getNameShort())
+                .attribute("Category", workFilterInfos == null ? null : backalleyUtil.getLocalyticsString(workFilterInfos))
+                .attribute("School degree", graduationFilterInfos == null ? null : backalleyUtil.getLocalyticsString(graduationFilterInfos))
                 .attribute("Radius", distance)
                 .track();
     }

@@ -42,6 +42,7 @@ public class OverviewTest extends AppTestCase {
         View badge = drawerBadge(main, R.id.nav_profile);
         assertEquals(View.VISIBLE, main.findViewById(R.id.profile_empty).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.profile_card).getVisibility());
+        assertFalse(main.findViewById(R.id.profile_overview_test_button).isShown());
 
         leaveEditor(main, editProfile(main));
         assertEquals(View.VISIBLE, badge.getVisibility());

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.localytics.android.Localytics;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,10 +60,16 @@ public class SearchSubscriptionTest extends AppTestCase {
     }
 
     @Test
-    public void anAlertLeftCheckedStaysAndACompanysJobsHaveNoBell() {
+    public void anAlertUntickedAndTickedAgainStaysAndACompanysJobsHaveNoBell() {
         String id = newAlert(new SubscriptionSearchObject().setAnyString("bank"));
         Activity results = start(SearchResultsActivity.getIntent(RuntimeEnvironment.getApplication(), id));
         assertTrue(bell(results).isChecked());
+        results.findViewById(R.id.search_result_menu_subscription).performClick();
+        results.findViewById(R.id.search_result_menu_subscription).performClick();
+        assertTrue(bell(results).isChecked());
+        Localytics.Event subscribed = Localytics.getTaggedEvents().get(Localytics.getTaggedEvents().size() - 1);
+        assertEquals("Search subscribed", subscribed.name);
+        assertEquals("N/A", subscribed.attributes.get("City"));
         shadowOf(results).clickMenuItem(android.R.id.home);
         settle();
         assertTrue(results.isFinishing());
