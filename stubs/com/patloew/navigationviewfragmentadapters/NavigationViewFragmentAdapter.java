@@ -61,7 +61,10 @@ public abstract class NavigationViewFragmentAdapter implements NavigationView.On
         }
     }
 
-    /** Called after the fragment swap with every selected item; its result is returned. */
+    /**
+     * Called with every selected item before the fragment swap, as on a device, where the swap
+     * runs once the listener has returned; its result is returned.
+     */
     public void setNavigationItemSelectedListener(NavigationView.OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
@@ -79,16 +82,18 @@ public abstract class NavigationViewFragmentAdapter implements NavigationView.On
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         final int menuItemId = item.getItemId();
         final boolean handled = shouldHandleMenuItem(menuItemId);
+        final boolean result = listener != null ? listener.onNavigationItemSelected(item) : handled;
         if (handled) {
             selectedItemId = menuItemId;
             showFragment(menuItemId);
         }
-        return listener != null ? listener.onNavigationItemSelected(item) : handled;
+        return result;
     }
 
     /**
      * Replaces the container's fragment with a new one for the item, unless the item's fragment
-     * is shown already. The swap is done at once, so the fragment can be found right after.
+     * is shown already. The swap is done at once, so the fragment can be found right after the
+     * selection.
      */
     private void showFragment(@IdRes int menuItemId) {
         final String tag = getTag(menuItemId);

@@ -1,5 +1,6 @@
 package de.ixletec.talenthero;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
@@ -353,6 +355,19 @@ public abstract class AppTestCase {
         ((TabLayout) detail.findViewById(R.id.tablayout_list_tabs)).getTabAt(1).select();
         waitFor("the company tab", () -> detail.findViewById(R.id.scroll_view) != null);
         settle();
+    }
+
+    /** The header of an ad or a company profile shows its own large title only once collapsed. */
+    protected static void assertOneTitleInTheHeader(Activity detail) {
+        CollapsingToolbarLayout header = find(detail.getWindow().getDecorView(), CollapsingToolbarLayout.class);
+        AppBarLayout bar = detail.findViewById(R.id.app_bar_layout);
+        assertFalse(header.isTitleEnabled());
+        bar.setExpanded(false, false);
+        settle();
+        assertTrue(header.isTitleEnabled());
+        bar.setExpanded(true, false);
+        settle();
+        assertFalse(header.isTitleEnabled());
     }
 
     /** The launcher of a returning user, then the item in the drawer. */

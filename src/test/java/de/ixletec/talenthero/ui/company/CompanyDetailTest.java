@@ -57,6 +57,7 @@ public class CompanyDetailTest extends AppTestCase {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
         assertEquals(0, company.findViewById(R.id.scroll_view).getScrollY());
+        assertOneTitleInTheHeader(company);
     }
 
     @Test

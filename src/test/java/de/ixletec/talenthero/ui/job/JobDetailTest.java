@@ -59,6 +59,7 @@ public class JobDetailTest extends AppTestCase {
         assertTrue(shown.contains("Unternehmen"));
         assertTrue(shown.contains("Tage"));
         assertEquals(new LatLng(50.9375, 6.9603), cameraTarget(detail.findViewById(R.id.listing_mapview)));
+        assertOneTitleInTheHeader(detail);
 
         openCompanyTab(detail);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("karriere@datapuls.example"));
