@@ -110,8 +110,14 @@ public class Company implements Comparable<Company> {
             return this.companyName.compareTo(company.companyName);
         }
 
-        // A null name on either side compares as equal to anything, so such companies keep their
-        // relative position in a stable sort.
+        // A null name sorts after every non-null name and compares as equal to another null name,
+        // so such companies keep their relative position in a stable sort.
+        if (this.companyName != null) {
+            return -1;
+        }
+        if (company.companyName != null) {
+            return 1;
+        }
         return 0;
     }
 }
