@@ -61,7 +61,7 @@ public class Interest extends RealmObject {
     @Override
     public boolean equals(Object obj) {
         if(obj instanceof Interest)
-            return ((Interest) obj).getLabel().equals(getLabel());
+            return ((Interest) obj).getLabel() == null ? getLabel() == null : ((Interest) obj).getLabel().equals(getLabel());
 
         return super.equals(obj);
     }
