@@ -22,7 +22,7 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding,
 		NoOpViewModel> implements MvvmView {
 
 	private static final String IMPRINT_URL =
-				"http://www.jobportal.example/ueber-uns-app/";
+				"https://www.jobportal.example/ueber-uns-app/";
 
 	public AboutFragment() {
 	}

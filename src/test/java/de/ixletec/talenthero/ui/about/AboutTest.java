@@ -33,9 +33,9 @@ public class AboutTest extends AppTestCase {
         chooseInDrawer(main, R.id.nav_about);
         assertTrue(texts(main.findViewById(R.id.toolbar)).contains(main.getString(R.string.fragment_about)));
         WebView page = main.findViewById(R.id.imprint_webview);
-        assertEquals("http://www.jobportal.example/ueber-uns-app/", shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://www.jobportal.example/ueber-uns-app/", shadowOf(page).getLastLoadedUrl());
         WebViewClient client = shadowOf(page).getWebViewClient();
-        client.onPageFinished(page, "http://www.jobportal.example/ueber-uns-app/");
+        client.onPageFinished(page, "https://www.jobportal.example/ueber-uns-app/");
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("javascript:"));
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("'Version 1.0'"));
         assertTrue(Localytics.getTaggedScreens().contains("About Us"));
