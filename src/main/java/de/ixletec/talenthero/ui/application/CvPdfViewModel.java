@@ -163,8 +163,8 @@ public class CvPdfViewModel extends BaseViewModel<CvPdfView> {
 
     /**
      * Adds one form part per stored document, named by its title, with the file name taken from
-     * the uri path. With an empty repo, OkHttp's build throws IllegalStateException. That happens
-     * while getDocuments assembles the chain, so no subscriber's onError receives it.
+     * the uri path. With an empty repo, OkHttp's build throws IllegalStateException. getDocuments
+     * defers the call to subscription, so the subscriber's onError receives it.
      */
     private RequestBody prepareDocuments() {
 
@@ -203,12 +203,12 @@ public class CvPdfViewModel extends BaseViewModel<CvPdfView> {
 
     // Uploads the documents only once and reuses the cached file info afterwards
     private Observable<DocumentsResponse.FileInfo> getDocuments() {
-        // prepareDocuments runs when the chain is built, not on subscription. The observeOn placed
+        // prepareDocuments runs on subscription, not when the chain is built. The observeOn placed
         // before the callbacks puts the dialog calls after it on the main thread. doOnNext stores
         // the result so later calls take the just() branch.
         return (documentsInfo != null) ? Observable.just(documentsInfo) :
-                talentHeroServiceApi
-                        .uploadDocuments(prepareDocuments())
+                Observable.defer(() -> talentHeroServiceApi
+                        .uploadDocuments(prepareDocuments()))
                         .map(DocumentsResponse::getFile)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(() -> view().showProgressDialog(R.string.application_prepare))
@@ -306,6 +306,7 @@ public class CvPdfViewModel extends BaseViewModel<CvPdfView> {
             @Override
             public void onError(Throwable e) {
                 // the progress dialog is already hidden in doOnError
+                view().showErrorDialog(R.string.generic_error);
             }
 
             @Override

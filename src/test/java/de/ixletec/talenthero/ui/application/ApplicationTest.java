@@ -39,6 +39,7 @@ import de.ixletec.talenthero.BuildConfig;
 import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.TalentHeroApp;
 import de.ixletec.talenthero.data.model.Document;
+import de.ixletec.talenthero.data.model.GeneralData;
 import de.ixletec.talenthero.data.model.Location;
 import de.ixletec.talenthero.data.model.Pdf;
 import de.ixletec.talenthero.injection.component.AppComponent;
@@ -135,6 +136,19 @@ public class ApplicationTest extends AppTestCase {
         new File(Uri.parse(component.documentRepo().getAll().get(0).getImageUri()).getPath()).delete();
         shadowOf(application).clickMenuItem(R.id.next);
         waitForDialog(R.string.application_error_documents);
+        assertFalse(component.jobRepo().has(JOB));
+    }
+
+    @Test
+    public void anApplicationThatTheServerRefusesShowsTheErrorAndMarksNothing() {
+        ApplicationActivity application = openLayouts();
+        shadowOf(application).clickMenuItem(R.id.next);
+        AlertDialog confirmation = waitForDialog(R.string.application_premium_popup_message);
+        GeneralData general = component.generalDataRepo().get();
+        general.setEmail(null);
+        component.generalDataRepo().update(general);
+        confirmation.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForDialog(R.string.generic_error);
         assertFalse(component.jobRepo().has(JOB));
     }
 
