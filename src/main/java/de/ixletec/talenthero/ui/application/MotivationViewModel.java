@@ -99,13 +99,13 @@ public class MotivationViewModel extends BaseViewModel<MotivationView> {
 
 
     /**
-     * Returns null when content passes. Null content is "required". Empty text passes. Text of 1
+     * Returns null when content passes. Null or empty content is "required". Text of 1
      * to 149 characters gets a message with the count still missing: 100 characters gives 50.
      */
     private String checkError(String content) {
         String error = null;
 
-        if (content == null) {
+        if (content == null || content.isEmpty()) {
             error = context.getString(R.string.error_required);
         } else {
             final int length = content.length();

@@ -123,8 +123,12 @@ public class ApplicationTest extends AppTestCase {
         type(application, R.id.input_job, "kurz");
         type(application, R.id.input_job, "");
         assertEquals(app.getString(R.string.answer_long, 1), error(application, R.id.text_input_interest));
-        assertNull(error(application, R.id.text_input_job));
+        assertEquals(app.getString(R.string.error_required), error(application, R.id.text_input_job));
         type(application, R.id.input_interest, answer("x").substring(0, 150));
+        shadowOf(application).clickMenuItem(R.id.next);
+        settle();
+        assertTrue(step(application) instanceof MotivationFragment);
+        type(application, R.id.input_job, answer("x").substring(0, 150));
         shadowOf(application).clickMenuItem(R.id.next);
         settle();
         assertTrue(step(application) instanceof CvPdfFragment);
