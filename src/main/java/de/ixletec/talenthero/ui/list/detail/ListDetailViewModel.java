@@ -95,6 +95,11 @@ public class ListDetailViewModel extends BaseViewModel<ListDetailView> {
         if (endOfFeed) {
             view().onEndOfFeed();
         }
+        // A load cancelled by detachView is started again.
+        if (isLoading) {
+            isLoading = false;
+            onLoadMore();
+        }
     }
 
     @Override
@@ -102,7 +107,7 @@ public class ListDetailViewModel extends BaseViewModel<ListDetailView> {
         super.detachView();
         listenerResults.removeAllChangeListeners();
         listenerResults = null;
-        subscriptions.unsubscribe();
+        subscriptions.clear();
     }
 
     @Override
@@ -171,6 +176,8 @@ public class ListDetailViewModel extends BaseViewModel<ListDetailView> {
         endOfFeed = false;
         jobList = new ArrayList<>();
         eventList = new ArrayList<>();
+        subscriptions.clear();
+        isLoading = false;
         onLoadMore();
     }
 

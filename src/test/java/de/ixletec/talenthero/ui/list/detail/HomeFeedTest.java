@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
 import de.ixletec.talenthero.TalentHeroApp;
+import de.ixletec.talenthero.ui.list.ListFragmentView;
 import de.ixletec.talenthero.ui.list.detail.recyclerview.MainJobAdapter;
 
 public class HomeFeedTest extends AppTestCase {
@@ -88,6 +90,19 @@ public class HomeFeedTest extends AppTestCase {
         assertEquals(View.VISIBLE, again.findViewById(R.id.no_results_layout).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.startCheckButton).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.swipe_refresh_layout).getVisibility());
+    }
+
+    @Test
+    public void aCityChosenWhileAPageLoadsGetsThePageOfThatCity() {
+        Activity main = home("gastro");
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        String inKoeln = texts(firstJobRow(list)).get(1);
+        ListFragmentView home = (ListFragmentView) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.content);
+        home.onCityChanged(city("14612000", "Dresden", 51.0504, 13.7373));
+        home.onCityChanged(city("11000000", "Berlin", 52.52, 13.405));
+        waitFor("a new page", () -> !texts(firstJobRow(list)).get(1).equals(inKoeln));
+        settle();
+        assertEquals("Ausbildung Koch/Köchin in der Klinikküche (m/w/d)", texts(firstJobRow(list)).get(1));
     }
 
     private RecyclerView feed(HashMap<String, List<String>> categories) {
