@@ -284,6 +284,14 @@ public class OrientationcheckActivity extends BaseActivity<ActivityOrientationch
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subCategoryComposable != null) {
+            subCategoryComposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Labels of the selected categories, in the group's order within each key. Ids missing from
      * the group are skipped.
