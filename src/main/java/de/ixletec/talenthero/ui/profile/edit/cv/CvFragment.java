@@ -199,7 +199,7 @@ public class CvFragment extends BaseFragment<FragmentProfileCvBinding, CvViewMod
         final Integer[] selectedLevel = {0};
         new AlertDialog.Builder(getContext(), R.style.DialogTheme)
             .setTitle(R.string.profile_cv_dialog_level_title)
-            .setItems(levels, (dialog, which) -> selectedLevel[0] = which)
+            .setSingleChoiceItems(levels, 0, (dialog, which) -> selectedLevel[0] = which)
             .setPositiveButton(R.string.interests_add, (dialog, which) -> {
                 KeyboardUtil.hideKeyboard(getActivity(), binding.getRoot());
                 // changeLevel returns the language that gets selected and stored. The original

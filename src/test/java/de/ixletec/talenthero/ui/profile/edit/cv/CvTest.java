@@ -210,6 +210,7 @@ public class CvTest extends AppTestCase {
                 texts(dialog.getWindow().getDecorView()).get(0));
         int position = texts(dialog.getListView()).indexOf(level);
         dialog.getListView().performItemClick(dialog.getListView().getChildAt(position), position, position);
+        assertTrue("a tapped level waits for the confirmation", dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
     }
