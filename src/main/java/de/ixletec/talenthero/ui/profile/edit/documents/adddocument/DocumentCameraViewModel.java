@@ -225,7 +225,11 @@ public class DocumentCameraViewModel extends BaseViewModel<DocumentCameraView>
 				this.imageBitmap.recycle();
 				this.imageBitmap = null;
 
-			}, e -> timber.log.Timber.e(e, "Error saving image"));
+			}, e -> {
+				timber.log.Timber.e(e, "Error saving image");
+				this.state = STATE_IMAGE_TAKEN;
+				this.notifyChange();
+			});
 	}
 
 	/**
