@@ -27,7 +27,7 @@ import javax.inject.Inject;
 @PerFragment
 public class GeneralViewModel extends BaseViewModel<GeneralView> implements DatePickerDialog.OnDateSetListener {
 
-    private static final String EMAIL_REGEX = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+    private static final String EMAIL_REGEX = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
     /**
      * Shows birthdays as day.month.year, for example 05.03.1990.
      */

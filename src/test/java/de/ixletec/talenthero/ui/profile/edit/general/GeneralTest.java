@@ -61,11 +61,11 @@ public class GeneralTest extends AppTestCase {
         assertFalse(kept.isComplete());
 
         tapStep(edit, SelectionChoices.PROFILE);
-        for (String invalid : new String[]{"lena.berg", "lena@mail", "lena@mail.d", "lena@mail.berlin", "lena berg@mail.de", "@mail.de"}) {
+        for (String invalid : new String[]{"lena.berg", "lena@mail", "lena@mail.d", "lena berg@mail.de", "@mail.de"}) {
             type(edit, R.id.email, invalid);
             assertEquals(invalid, edit.getString(R.string.profile_general_email_error), emailError(edit));
         }
-        for (String valid : new String[]{"l_b-2@sub.mail-box.info", "LENA@MAIL.COM", "lena.berg@mail.de"}) {
+        for (String valid : new String[]{"l_b-2@sub.mail-box.info", "LENA@MAIL.COM", "lena@mail.berlin", "lena.berg@mail.de"}) {
             type(edit, R.id.email, valid);
             assertNull(valid, emailError(edit));
         }
