@@ -321,7 +321,9 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onShowBagde(OnSubscribeBadgeShowEvent event) {
-        badge.setVisibility(event.showBadge ? View.VISIBLE : View.GONE);
+        if (badge != null) {
+            badge.setVisibility(event.showBadge ? View.VISIBLE : View.GONE);
+        }
         repo.update(event.showBadge);
     }
 }
