@@ -76,6 +76,7 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
     private Subscription subscription;
     private boolean endOfFeed = false;
     String subscriptionId = null;
+    private String pagedSubscriptionId = null;
 
     private GisLocation gisLocation;
     private int distance;
@@ -175,6 +176,7 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
     public void init(String subscriptionId) {
         // With this overload all filter fields stay null, which also turns off search tracking.
         this.subscriptionId = subscriptionId;
+        this.pagedSubscriptionId = subscriptionId;
         onLoadMore();
     }
 
@@ -284,7 +286,7 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
             final Observable<JobGroup> loadingObservable;
             // With a subscription id the saved search is paged instead, and the filter fields are
             // not used.
-            if (subscriptionId == null) {
+            if (subscriptionId == null && pagedSubscriptionId == null) {
                 loadingObservable = getLoadingObservable();
             } else {
                 loadingObservable = getSubscriptionLoadingObservable();
@@ -451,7 +453,7 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
                     @Override
                     public Observable<JobGroup> call(String installationId) {
                         // offset is read when the request is built.
-                        return talentHeroServiceApi.getJobsSearchSubscription(installationId, subscriptionId, LIMIT, offset, true);
+                        return talentHeroServiceApi.getJobsSearchSubscription(installationId, subscriptionId != null ? subscriptionId : pagedSubscriptionId, LIMIT, offset, true);
                     }
                 });
     }
