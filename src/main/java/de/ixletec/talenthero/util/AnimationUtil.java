@@ -27,7 +27,8 @@ public class AnimationUtil {
      * WRAP_CONTENT, so later content changes can still resize the view.
      */
     public static long expand(final View view) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
 
         // Collapse to 0px
@@ -93,17 +94,18 @@ public class AnimationUtil {
 
     /**
      * Same as expand, but for an IconLabelList. It toggles the list's limit instead of changing
-     * visibility. The target height is measured before toggleLimit runs.
+     * visibility. The target height is measured after toggleLimit runs.
      */
     public static long expandIconList(final IconLabelList iconList) {
-        iconList.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The toggle and the change of the height to 0 happen before the next layout pass, so the
+        // changed content does not appear at full height before the animation starts.
+        iconList.toggleLimit();
+        iconList.measure(View.MeasureSpec.makeMeasureSpec(((View) iconList.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = iconList.getMeasuredHeight();
 
         // Collapse to 0px
         iconList.getLayoutParams().height = 0;
-        // The height is set to 0 before the toggle, so the changed content does not appear at full
-        // height before the animation starts.
-        iconList.toggleLimit();
 
         Animation a = new Animation() {
             @Override
