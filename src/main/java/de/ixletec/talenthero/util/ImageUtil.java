@@ -143,7 +143,6 @@ public class ImageUtil {
 
         // Always the same file name, so every call replaces the previously stored image.
         File file = new File(ctx.getFilesDir(), PROFILE_IMAGE_NAME);
-        OutputStream os = new FileOutputStream(file);
 
         final int DESIRED_WIDTH = 1024;
         final int DESIRED_HEIGHT = 1024;
@@ -151,6 +150,10 @@ public class ImageUtil {
         // At most about 1024 per side after sampling, keeping the aspect ratio; see resizeBitmap
         // for the numbers.
         Bitmap bitmap = resizeBitmap(is, DESIRED_WIDTH, DESIRED_HEIGHT, false);
+        if (bitmap == null) {
+            throw new IOException("Image could not be decoded.");
+        }
+        OutputStream os = new FileOutputStream(file);
         // JPEG quality 70 of 100.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, os);
         os.flush();
@@ -193,9 +196,9 @@ public class ImageUtil {
 
         bis = new BufferedInputStream(inputStream, BUFFER_SIZE);
         if (!singularImage) {
-            // reset() only succeeds if at most BUFFER_SIZE (128 KB) bytes were read since this
-            // mark.
-            bis.mark(BUFFER_SIZE);
+            // The mark has no read limit, so reset() can rewind after the metadata has been
+            // read.
+            bis.mark(Integer.MAX_VALUE);
 
             // read the exif orientation (tag 274)
             int orientation = 0;
@@ -238,8 +241,7 @@ public class ImageUtil {
             }
 
             try {
-                // If reading the metadata went past the mark limit, reset throws and the catch
-                // rewraps the original stream.
+                // If the reset fails, the catch rewraps the original stream.
                 bis.reset();
             } catch (IOException e) {
                 bis.close();
@@ -247,8 +249,9 @@ public class ImageUtil {
             }
         }
 
-        // Marks again so the bounds pass below can be rewound before the real decode.
-        bis.mark(BUFFER_SIZE);
+        // Marks again, with no read limit, so the bounds pass below can be rewound before the real
+        // decode however far it reads.
+        bis.mark(Integer.MAX_VALUE);
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Reads only the dimensions, without allocating pixels.
         options.inJustDecodeBounds = true;
@@ -361,10 +364,12 @@ public class ImageUtil {
             // Decodes the stream twice: once for the bounds, once for the pixels. Sampling follows
             // the same rule as resizeBitmap.
             return isObs.map(is -> {
+                final BufferedInputStream bis = new BufferedInputStream(is, BUFFER_SIZE);
+                bis.mark(Integer.MAX_VALUE);
                 // First decode with inJustDecodeBounds=true to check dimensions
                 final BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(is, null, options);
+                BitmapFactory.decodeStream(bis, null, options);
 
                 // Calculate inSampleSize
                 final int origWidth = options.outWidth;
@@ -384,7 +389,12 @@ public class ImageUtil {
                 options1.inPurgeable = true;
                 // RGB_565 at 2 bytes per pixel, no alpha.
                 options1.inPreferredConfig = Bitmap.Config.RGB_565;
-                return BitmapFactory.decodeStream(is, null, options1);
+                try {
+                    bis.reset();
+                } catch (IOException e) {
+                    return null;
+                }
+                return BitmapFactory.decodeStream(bis, null, options1);
             });
         }
 
