@@ -53,6 +53,7 @@ public class PhotoChooserDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View inflatedView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_choose_photo, null);
+        if (context == null) context = getActivity().getApplicationContext();
 
         // from gallery
         inflatedView.findViewById(R.id.dialog_from_gallery).setOnClickListener((v) -> {
