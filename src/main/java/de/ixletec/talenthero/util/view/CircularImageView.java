@@ -355,10 +355,10 @@ public class CircularImageView extends ImageView {
             // Scale the image, if necessary
             if (canvasSize != image.getWidth() || canvasSize != image.getHeight()) {
                 Matrix shaderMatrix = new Matrix();
-                // The scale comes from the width alone and is applied to both axes. For example,
+                // The scale comes from the shorter side and is applied to both axes. For example,
                 // canvas 200 and image 100x150 give scale 2, so the 200x300 result shows its top
                 // 200 px inside the circle.
-                float scale = (float) canvasSize / (float) image.getWidth();
+                float scale = (float) canvasSize / (float) Math.min(image.getWidth(), image.getHeight());
 
                 shaderMatrix.setScale(scale, scale);
                 shader.setLocalMatrix(shaderMatrix);
