@@ -126,6 +126,10 @@ public class CollapsibleContentLayout extends FrameLayout implements ViewTreeObs
 
     public void setIconColor(int color) {
         // binding is null until the first global layout.
+        if (binding == null) {
+            setColor(color);
+            return;
+        }
         DrawableCompat.setTint(binding.listingToggle.getDrawable(), color);
     }
 }
