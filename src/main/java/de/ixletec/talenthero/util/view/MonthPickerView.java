@@ -61,11 +61,13 @@ public class MonthPickerView extends ListView implements AdapterView.OnItemClick
 	private void init(Context context) {
 		ArrayList<String> years = new ArrayList<String>();
 
-		// One row per entry of getShortMonths() in the default locale, so a row's position equals
-		// its index in that array.
+		// One row per non-empty entry of getShortMonths() in the default locale; the empty entry is
+		// the last one, so a row's position equals its index in that array.
 		String[] months = new DateFormatSymbols(Locale.getDefault()).getShortMonths();
 		for (String month : months) {
-			years.add(month);
+			if (!month.isEmpty()) {
+				years.add(month);
+			}
 		}
 		mAdapter = new YearAdapter(context, R.layout.mdtp_year_label_text_view, years);
 		setAdapter(mAdapter);
