@@ -322,6 +322,7 @@ public class ProfileCircleView extends View implements Target {
 
         defaultImage.setBounds((int) mDrawableRect.left, (int) mDrawableRect.top,
                 (int) mDrawableRect.right, (int) mDrawableRect.bottom);
+        setup();
 
         // The four resting points are fixed per layout. The coloured arcs measure their gradient
         // stops from them.
@@ -335,7 +336,7 @@ public class ProfileCircleView extends View implements Target {
         imageBitmap = getBitmapFromDrawable(drawable);
         setup();
         // Set after setup(), which returns early when no bitmap could be made.
-        isImageSet = true;
+        isImageSet = mBitmapShader != null;
         invalidate();
         requestLayout();
     }
@@ -718,6 +719,12 @@ public class ProfileCircleView extends View implements Target {
         // Restores the selection without animating. Reordering the enum changes which choice an
         // older saved ordinal maps to.
         currentSelection = SelectionChoices.values()[ss.currentSelection];
+        int shift = currentSelection.getPosition().ordinal();
+        for (SelectionChoices choice : SelectionChoices.values()) {
+            Position restored = Position.values()[(choice.getPosition().ordinal() - shift + 4) % 4];
+            choice.setPosition(restored);
+            choice.setAngle(restored.getAngle());
+        }
         if (selectionListener != null) {
             selectionListener.onChoiceSelected(currentSelection);
         }
