@@ -88,6 +88,7 @@ public class Page implements Parcelable {
         rotationType = tmpRotationType == -1 ? null : RotationType.values()[tmpRotationType];
         in.readTypedList(polygon, PointF.CREATOR);
         imageSizes = in.readSparseArray(SparseArray.class.getClassLoader());
+        processed = in.readByte() != 0;
     }
 
     public String getId() {
@@ -177,6 +178,7 @@ public class Page implements Parcelable {
         dest.writeInt(this.rotationType == null ? -1 : this.rotationType.ordinal());
         dest.writeTypedList(polygon);
         dest.writeSparseArray(imageSizes);
+        dest.writeByte((byte) (processed ? 1 : 0));
     }
 
     public static Parcelable.Creator<Page> CREATOR = new PageCreator();
