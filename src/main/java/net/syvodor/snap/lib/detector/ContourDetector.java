@@ -70,6 +70,9 @@ public class ContourDetector implements a_2 {
     // The decoded bitmap is temporary and recycled here. The Bitmap overload leaves recycling to
     // the caller.
     Bitmap bitmap = createBitmapFromEncodedData(EncodedData);
+    if (bitmap == null) {
+      return null;
+    }
     DetectionResult rc = detect(pointer, bitmap);
     bitmap.recycle();
     return rc;
@@ -95,6 +98,9 @@ public class ContourDetector implements a_2 {
 
   public final Bitmap processImage(byte[] encodedImage, List<Point> polygon, int filterType) {
     Bitmap bitmap = createBitmapFromEncodedData(encodedImage);
+    if (bitmap == null) {
+      return null;
+    }
     Bitmap rc = processImage(pointer, bitmap, polygon, filterType);
     bitmap.recycle();
     return rc;
@@ -117,6 +123,9 @@ public class ContourDetector implements a_2 {
 
   public final Bitmap processImageF(byte[] encodedImage, List<PointF> polygon, int filterType) {
     Bitmap bitmap = createBitmapFromEncodedData(encodedImage);
+    if (bitmap == null) {
+      return null;
+    }
     Bitmap rc = processImageF(pointer, bitmap, polygon, filterType);
     bitmap.recycle();
     return rc;
