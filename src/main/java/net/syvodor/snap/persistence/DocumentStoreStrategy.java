@@ -170,8 +170,8 @@ public class DocumentStoreStrategy {
             if (openBracketPosition >= 0 && closeBracketPosition >= 0 && closeBracketPosition > openBracketPosition) {
                 try {
                     duplicateIndex = Integer.valueOf(baseName.substring(openBracketPosition + 1, closeBracketPosition));
-                    // drops the bracketed index together with the character before it
-                    nameNoExtension = baseName.substring(0, openBracketPosition - 1);
+                    // drops the bracketed index together with the space before it, if there is one
+                    nameNoExtension = baseName.substring(0, openBracketPosition > 0 && baseName.charAt(openBracketPosition - 1) == ' ' ? openBracketPosition - 1 : openBracketPosition);
                 } catch (NumberFormatException e) {
                     // the brackets hold no index, the whole base name is kept
                 }
@@ -229,11 +229,11 @@ public class DocumentStoreStrategy {
                         newDir = getDocumentDir(documentId);
                     }
                     File newDocument = org.apache.commons.io.FileUtils.getFile(newDir, documentName);
-                    // On a name clash in the target, " (1)" is added before the extension ahead of
-                    // the move.
+                    // On a name clash in the target, a unique bracketed index, starting at " (1)", is
+                    // added before the extension ahead of the move.
                     if (newDocument.exists()) {
                         String extension = FilenameUtils.getExtension(documentName);
-                        documentName = FilenameUtils.getBaseName(documentName) + " (1)." + extension;
+                        documentName = getUniqueName(FilenameUtils.getBaseName(documentName) + " (1)." + extension);
                         renameDocument(documentId, document.name, documentName);
                     }
                     // The file is looked up by the possibly changed title.
