@@ -26,40 +26,41 @@ public class CameraView extends com.commonsware.cwac.camera.CameraView {
     /**
      * The frame handlers that get the preview frames.
      */
-    final PreviewBuffer d = new PreviewBuffer();
+    final PreviewBuffer previewBuffer = new PreviewBuffer();
 
-    final Logger e = LoggerProvider.getLogger();
+    final Logger logger = LoggerProvider.getLogger();
 
     /**
      * Told when an autofocus pass has ended.
      */
-    AutofocusCallback f = new NoOpAutofocusCallback();
+    AutofocusCallback autofocusCallback = new NoOpAutofocusCallback();
 
     /**
      * Told when the camera has been opened.
      */
-    CameraOpenCallback g = CameraOpenCallback.NULL;
+    CameraOpenCallback cameraOpenCallback = CameraOpenCallback.NULL;
 
     /**
      * Paints the cover drawn over the preview until the camera is open.
      */
-    final Paint o = new Paint();
+    final Paint coverPaint = new Paint();
 
-    private final a_2 frameReceiver = new a_2(this);
+    private final FrameReceiver frameReceiver = new FrameReceiver(this);
 
     public CameraView(Context context) {
         super(context);
-        o.setColor(Color.BLACK);
+        coverPaint.setColor(Color.BLACK);
         setWillNotDraw(false);
         setPreviewCallback(frameReceiver);
     }
 
     /**
-     * Opens the camera; the camera-open callback runs afterwards on the UI thread (see d()).
+     * Opens the camera; the camera-open callback runs afterwards on the UI thread (see
+     * notifyCameraOpened()).
      */
     @Override
     public void onResume() {
-        e.logMethod();
+        logger.logMethod();
         frameReceiver.running.set(false);
         super.onResume();
         post(new CameraViewTask(this));
@@ -70,25 +71,25 @@ public class CameraView extends com.commonsware.cwac.camera.CameraView {
      */
     @Override
     public void restartPreview() {
-        e.logMethod();
+        logger.logMethod();
         frameReceiver.running.set(false);
         super.restartPreview();
     }
 
     @Override
     public void onAutoFocus(boolean success, Camera camera) {
-        e.logMethod();
-        f.onAutoFocusCompleted();
+        logger.logMethod();
+        autofocusCallback.onAutoFocusCompleted();
     }
 
     /**
      * Runs on the UI thread after onResume: if a camera is open, tells the camera-open callback and
      * lifts the cover.
      */
-    void d() {
-        e.logMethod();
+    void notifyCameraOpened() {
+        logger.logMethod();
         if (getCameraParameters() != null) {
-            g.onCameraOpened();
+            cameraOpenCallback.onCameraOpened();
             post(new HideOverlayRunnable(this));
         }
     }
@@ -97,8 +98,8 @@ public class CameraView extends com.commonsware.cwac.camera.CameraView {
      * Hands one preview frame to every frame handler of the preview buffer, in order, on the
      * calling (frame) thread.
      */
-    void a(byte[] data) {
-        for (PreviewBuffer.FrameHandler handler : d.getFrameHandlers()) {
+    void dispatchFrame(byte[] data) {
+        for (PreviewBuffer.FrameHandler handler : previewBuffer.getFrameHandlers()) {
             new FrameHandlerTask(frameReceiver, frameReceiver.running, handler, data,
                     frameReceiver.width, frameReceiver.height, getDisplayOrientation()).run();
         }
@@ -107,8 +108,8 @@ public class CameraView extends com.commonsware.cwac.camera.CameraView {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        if (o.getAlpha() != 0) {
-            canvas.drawRect(0, 0, getWidth(), getHeight(), o);
+        if (coverPaint.getAlpha() != 0) {
+            canvas.drawRect(0, 0, getWidth(), getHeight(), coverPaint);
         }
     }
 
@@ -121,7 +122,7 @@ public class CameraView extends com.commonsware.cwac.camera.CameraView {
      * background thread. A queued frame that a newer one has replaced by the time its turn comes
      * is dropped, and no frame is passed on once a handler has consumed one (running is set).
      */
-    static final class a_2 implements Camera.PreviewCallback {
+    static final class FrameReceiver implements Camera.PreviewCallback {
 
         private static final ExecutorService FRAME_EXECUTOR = Executors.newSingleThreadExecutor(new ThreadFactory() {
             @Override
@@ -137,12 +138,12 @@ public class CameraView extends com.commonsware.cwac.camera.CameraView {
         /**
          * The newest frame.
          */
-        final AtomicReference<byte[]> b = new AtomicReference<>();
+        final AtomicReference<byte[]> newestFrame = new AtomicReference<>();
 
         /**
          * Frames queued and not yet taken up.
          */
-        final AtomicInteger e = new AtomicInteger();
+        final AtomicInteger queuedFrames = new AtomicInteger();
 
         /**
          * Set once a frame handler has consumed a frame.
@@ -152,7 +153,7 @@ public class CameraView extends com.commonsware.cwac.camera.CameraView {
         volatile int width;
         volatile int height;
 
-        a_2(CameraView cameraView) {
+        FrameReceiver(CameraView cameraView) {
             this.cameraView = cameraView;
         }
 
@@ -161,8 +162,8 @@ public class CameraView extends com.commonsware.cwac.camera.CameraView {
             Camera.Size size = camera.getParameters().getPreviewSize();
             width = size.width;
             height = size.height;
-            b.set(data);
-            e.incrementAndGet();
+            newestFrame.set(data);
+            queuedFrames.incrementAndGet();
             FRAME_EXECUTOR.execute(new PreviewFrameTask(this, running, data));
         }
     }

@@ -10,6 +10,6 @@ final class CameraViewTask implements Runnable {
 
     @Override
     public final void run() {
-        view.d();
+        view.notifyCameraOpened();
     }
 }

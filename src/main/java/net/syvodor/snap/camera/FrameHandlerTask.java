@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Hands one preview frame, with its size and orientation, to a frame handler.
  */
 final class FrameHandlerTask implements Runnable {
-    final CameraView.a_2 owner;
+    final CameraView.FrameReceiver owner;
     final AtomicBoolean running;
     final PreviewBuffer.FrameHandler handler;
     final byte[] data;
@@ -14,7 +14,7 @@ final class FrameHandlerTask implements Runnable {
     final int frameHeight;
     final int orientation;
 
-    FrameHandlerTask(CameraView.a_2 owner,
+    FrameHandlerTask(CameraView.FrameReceiver owner,
             AtomicBoolean running,
             PreviewBuffer.FrameHandler handler,
             byte[] data,
@@ -32,7 +32,7 @@ final class FrameHandlerTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.cameraView.e.logMethod();
+        owner.cameraView.logger.logMethod();
         // The shared running flag gates the handler. Once handleFrame returns true, later frames
         // sharing this flag are skipped until the flag is cleared; a false result keeps frames
         // flowing.

@@ -11,10 +11,10 @@ final class HideOverlayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Makes view.o fully transparent and redraws, except when its color is exactly opaque
+        // Makes view.coverPaint fully transparent and redraws, except when its color is exactly opaque
         // white.
-        if (view.o.getColor() != Color.WHITE) {
-            view.o.setAlpha(0);
+        if (view.coverPaint.getColor() != Color.WHITE) {
+            view.coverPaint.setAlpha(0);
             view.invalidate();
         }
     }

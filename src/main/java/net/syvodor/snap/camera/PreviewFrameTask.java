@@ -3,11 +3,11 @@ package net.syvodor.snap.camera;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 final class PreviewFrameTask implements Runnable {
-    final CameraView.a_2 owner;
+    final CameraView.FrameReceiver owner;
     final AtomicBoolean running;
     final byte[] data;
 
-    PreviewFrameTask(CameraView.a_2 owner,
+    PreviewFrameTask(CameraView.FrameReceiver owner,
             AtomicBoolean running,
             byte[] data) {
         this.owner = owner;
@@ -17,13 +17,13 @@ final class PreviewFrameTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.cameraView.e.logMethod();
+        owner.cameraView.logger.logMethod();
         // The count drops even when the frame is discarded below.
-        owner.e.decrementAndGet();
-        // Passes the frame on only while running is clear and owner.b still holds this exact
+        owner.queuedFrames.decrementAndGet();
+        // Passes the frame on only while running is clear and owner.newestFrame still holds this exact
         // array.
-        if (!running.get() && owner.b.get() == data) {
-            owner.cameraView.a(data);
+        if (!running.get() && owner.newestFrame.get() == data) {
+            owner.cameraView.dispatchFrame(data);
         }
     }
 }

@@ -91,8 +91,8 @@ public class ScanbotCameraView extends FrameLayout {
         cameraView.setCameraHost(cameraHost);
         // Autofocus completions drive the FOCUSING to SNAPPING step of takePicture.
         AutofocusHandler autofocusHandler = new AutofocusHandler();
-        cameraView.e.logMethod();
-        cameraView.f = autofocusHandler;
+        cameraView.logger.logMethod();
+        cameraView.autofocusCallback = autofocusHandler;
 
         // Index 0 keeps the camera view beneath any overlays. onLayout positions every child from
         // index 1 on and leaves index 0 alone.
@@ -147,7 +147,7 @@ public class ScanbotCameraView extends FrameLayout {
      * @return The current preview frame buffer.
      */
     public PreviewBuffer getPreviewBuffer() {
-        return cameraView.d;
+        return cameraView.previewBuffer;
     }
 
     /**
@@ -360,7 +360,7 @@ public class ScanbotCameraView extends FrameLayout {
     public void addPictureCallback(PictureCallback callback) {
         logger.logMethod();
 
-        cameraView.e.logMethod();
+        cameraView.logger.logMethod();
         ScanbotCameraHost host = (ScanbotCameraHost) cameraView.getCameraHost();
         host.logger.logMethod();
         // Rejected early so the host's delivery loop never calls a null callback.
@@ -384,7 +384,7 @@ public class ScanbotCameraView extends FrameLayout {
     public void removePictureCallback(PictureCallback callback) {
         logger.logMethod();
 
-        cameraView.e.logMethod();
+        cameraView.logger.logMethod();
         ScanbotCameraHost host = (ScanbotCameraHost) cameraView.getCameraHost();
         host.logger.logMethod();
         synchronized (host.pictureCallbacks) {
@@ -452,9 +452,9 @@ public class ScanbotCameraView extends FrameLayout {
     public void setCameraOpenCallback(CameraOpenCallback callback) {
         logger.logMethod();
 
-        cameraView.e.logMethod();
+        cameraView.logger.logMethod();
         // Never stores null, so this field always holds a callable callback.
-        cameraView.g = callback == null ? CameraOpenCallback.NULL : callback;
+        cameraView.cameraOpenCallback = callback == null ? CameraOpenCallback.NULL : callback;
     }
 
     /**
