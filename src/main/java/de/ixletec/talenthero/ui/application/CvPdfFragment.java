@@ -2,7 +2,6 @@ package de.ixletec.talenthero.ui.application;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.StringRes;
@@ -113,10 +112,10 @@ public class CvPdfFragment extends BaseFragment<FragmentCvPdfBinding, CvPdfViewM
                 .setPositiveButton(jobDetail.isApplicantManagement()
                                 ? R.string.application_premium_popup_send
                                 : R.string.application_send,
-                        (DialogInterface.OnClickListener) (dialog, which) -> viewModel.sendApplicationNow())
+                        (dialog, which) -> viewModel.sendApplicationNow())
 
                 .setNegativeButton(R.string.cancel,
-                        (DialogInterface.OnClickListener) (dialog, which) -> dialog.dismiss())
+                        (dialog, which) -> dialog.dismiss())
 
                 .show();
     }
@@ -129,7 +128,7 @@ public class CvPdfFragment extends BaseFragment<FragmentCvPdfBinding, CvPdfViewM
 
                 .setPositiveButton(
                         R.string.done,
-                        (DialogInterface.OnClickListener) (dialog, which) -> {
+                        (dialog, which) -> {
                             dialog.dismiss();
                             // Confirming the thank-you dialog ends the hosting activity. The
                             // dialog is not cancelable, so this button is the only way out.
@@ -148,7 +147,7 @@ public class CvPdfFragment extends BaseFragment<FragmentCvPdfBinding, CvPdfViewM
                 .setMessage(messageResId)
 
                 .setPositiveButton(R.string.ok,
-                        (DialogInterface.OnClickListener) (dialog, which) -> dialog.dismiss())
+                        (dialog, which) -> dialog.dismiss())
 
                 .setCancelable(false)
 
