@@ -1,5 +1,7 @@
 package de.ixletec.talenthero.data.model;
 
+import de.ixletec.talenthero.util.ObjectUtils;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -61,7 +63,7 @@ public class Interest extends RealmObject {
     @Override
     public boolean equals(Object obj) {
         if(obj instanceof Interest)
-            return ((Interest) obj).getLabel() == null ? getLabel() == null : ((Interest) obj).getLabel().equals(getLabel());
+            return ObjectUtils.equals(((Interest) obj).getLabel(), getLabel());
 
         return super.equals(obj);
     }
