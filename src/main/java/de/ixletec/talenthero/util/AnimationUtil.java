@@ -23,13 +23,20 @@ public class AnimationUtil {
     private static final AccelerateInterpolator ACCELERATE_INTERPOLATOR = new AccelerateInterpolator();
 
     /**
+     * The height the view wants at its parent's width, with no limit on the height.
+     */
+    private static int measureHeightAtParentWidth(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return view.getMeasuredHeight();
+    }
+
+    /**
      * Grows the view from 0 to its measured height. At the end, the height is left at
      * WRAP_CONTENT, so later content changes can still resize the view.
      */
     public static long expand(final View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        final int targetHeight = view.getMeasuredHeight();
+        final int targetHeight = measureHeightAtParentWidth(view);
 
         // Collapse to 0px
         view.getLayoutParams().height = 0;
@@ -100,9 +107,7 @@ public class AnimationUtil {
         // The toggle and the change of the height to 0 happen before the next layout pass, so the
         // changed content does not appear at full height before the animation starts.
         iconList.toggleLimit();
-        iconList.measure(View.MeasureSpec.makeMeasureSpec(((View) iconList.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        final int targetHeight = iconList.getMeasuredHeight();
+        final int targetHeight = measureHeightAtParentWidth(iconList);
 
         // Collapse to 0px
         iconList.getLayoutParams().height = 0;
