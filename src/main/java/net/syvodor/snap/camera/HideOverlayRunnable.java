@@ -11,8 +11,8 @@ final class HideOverlayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Makes view.coverPaint fully transparent and redraws, except when its color is exactly opaque
-        // white.
+        // Makes view.coverPaint fully transparent and redraws, except when its color is exactly
+        // opaque white.
         if (view.coverPaint.getColor() != Color.WHITE) {
             view.coverPaint.setAlpha(0);
             view.invalidate();

@@ -20,8 +20,8 @@ final class PreviewFrameTask implements Runnable {
         owner.cameraView.logger.logMethod();
         // The count drops even when the frame is discarded below.
         owner.queuedFrames.decrementAndGet();
-        // Passes the frame on only while running is clear and owner.newestFrame still holds this exact
-        // array.
+        // Passes the frame on only while running is clear and owner.newestFrame still holds this
+        // exact array.
         if (!running.get() && owner.newestFrame.get() == data) {
             owner.cameraView.dispatchFrame(data);
         }
