@@ -134,6 +134,18 @@ public abstract class AppTestCase {
         return start(intent);
     }
 
+    /** The activity as Android brings it back after a rotation: its state saved, a new one made from it. */
+    protected Activity recreate(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                settle();
+                return controller.get();
+            }
+        }
+        throw new AssertionError("not started by this test");
+    }
+
     /** Lets posted work and the stub server's answers arrive on the main thread for a moment. */
     protected static void settle() {
         for (int i = 0; i < 5; i++) {

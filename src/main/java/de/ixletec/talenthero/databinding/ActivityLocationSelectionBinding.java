@@ -169,16 +169,16 @@ public class ActivityLocationSelectionBinding extends android.databinding.ViewDa
         java.lang.String vmCityText = null;
         OnClickListenerImpl1 androidViewViewOnClVmClearCityText = null;
 
-        // Example: dirty 0x2 enters this block but not the 0x5 branch, so only clearVisibility is
-        // read. Dirty 0x1 or 0x4 reads everything.
+        // Example: dirty 0x2 enters this block but not the 0x5 branch, so only the city text and
+        // clearVisibility are read. Dirty 0x1 or 0x4 reads everything.
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x5L) != 0 && vm != null) {
                 androidViewViewOnClVmFindLocation = ((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(vm);
-                // read vm.cityText
-                vmCityText = vm.getCityText();
                 androidViewViewOnClVmClearCityText = ((mAndroidViewViewOnCl1 == null) ? (mAndroidViewViewOnCl1 = new OnClickListenerImpl1()) : mAndroidViewViewOnCl1).setValue(vm);
             }
             if (vm != null) {
+                // read vm.cityText
+                vmCityText = vm.getCityText();
                 // read vm.clearVisibility
                 vmClearVisibility = vm.getClearVisibility();
             }
@@ -187,9 +187,9 @@ public class ActivityLocationSelectionBinding extends android.databinding.ViewDa
         if ((dirtyFlags & 0x5L) != 0) {
             this.buttonSearchLocation.setOnClickListener(androidViewViewOnClVmFindLocation);
             this.locationClear.setOnClickListener(androidViewViewOnClVmClearCityText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.locationEdittext, vmCityText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.locationEdittext, vmCityText);
             this.locationClear.setVisibility(vmClearVisibility);
         }
         // The inverse text listener is attached only on a full refresh (0x4), not on every vm

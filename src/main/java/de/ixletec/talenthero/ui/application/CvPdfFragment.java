@@ -22,6 +22,8 @@ import de.ixletec.talenthero.ui.application.preview.CvPreviewActivity;
 import de.ixletec.talenthero.ui.base.BaseFragment;
 import de.ixletec.talenthero.util.view.pager.transform.ZoomOutPageTransformer;
 
+import org.parceler.Parcels;
+
 import java.util.List;
 
 /**
@@ -32,6 +34,10 @@ public class CvPdfFragment extends BaseFragment<FragmentCvPdfBinding, CvPdfViewM
 
     public static final int REQUEST_CODE_PREVIEW = 500;
 
+    private static final String KEY_JOB_DETAIL = "KEY_JOB_DETAIL";
+    private static final String KEY_MOTIVATION_INTEREST = "KEY_MOTIVATION_INTEREST";
+    private static final String KEY_MOTIVATION_JOB = "KEY_MOTIVATION_JOB";
+
     private ProgressDialog dialog;
     private PdfPagerAdapter adapter;
 
@@ -40,13 +46,32 @@ public class CvPdfFragment extends BaseFragment<FragmentCvPdfBinding, CvPdfViewM
     private String motivationJob;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets back what the setters gave the first one.
+        if (savedInstanceState != null) {
+            jobDetail = Parcels.unwrap(savedInstanceState.getParcelable(KEY_JOB_DETAIL));
+            motivationInterest = savedInstanceState.getString(KEY_MOTIVATION_INTEREST);
+            motivationJob = savedInstanceState.getString(KEY_MOTIVATION_JOB);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_JOB_DETAIL, Parcels.wrap(jobDetail));
+        outState.putString(KEY_MOTIVATION_INTEREST, motivationInterest);
+        outState.putString(KEY_MOTIVATION_JOB, motivationJob);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         fragmentComponent().inject(this);
         setHasOptionsMenu(true);
 
         // The job and both motivation texts arrive through setters before the fragment is
-        // attached. They can only reach the view model after inject has set it, and must do so
-        // before binding.
+        // attached, or from the saved state in onCreate. They can only reach the view model after
+        // inject has set it, and must do so before binding.
         viewModel.setJobDetail(jobDetail);
         viewModel.setMotivationInterest(motivationInterest);
         viewModel.setMotivationJob(motivationJob);
@@ -203,7 +228,8 @@ public class CvPdfFragment extends BaseFragment<FragmentCvPdfBinding, CvPdfViewM
     }
 
     /**
-     * Values are kept in fields and handed to the view model in onCreateView.
+     * Values are kept in fields, saved with the fragment's state, and handed to the view model in
+     * onCreateView.
      */
     public static Fragment newInstance(JobDetail jobDetail, String motivationInterest, String motivationJob) {
         final CvPdfFragment cvPdfFragment = new CvPdfFragment();

@@ -19,6 +19,8 @@ import de.ixletec.talenthero.util.XitiUtil;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import org.parceler.Parcels;
+
 /**
  * Step where the applicant answers two motivation questions. The texts are read back through
  * getMotivationInterest and getMotivationJob.
@@ -26,7 +28,24 @@ import io.reactivex.disposables.Disposable;
 public class MotivationFragment extends BaseFragment<FragmentMotivationBinding, MotivationViewModel> implements
         MotivationView {
 
+    private static final String KEY_JOB_DETAIL = "KEY_JOB_DETAIL";
+
     private JobDetail jobDetail;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates gets back the job that newInstance gave the first.
+        if (savedInstanceState != null) {
+            jobDetail = Parcels.unwrap(savedInstanceState.getParcelable(KEY_JOB_DETAIL));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_JOB_DETAIL, Parcels.wrap(jobDetail));
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -157,6 +157,14 @@ public class LocationSelectionActivity extends BaseActivity<ActivityLocationSele
     }
 
     @Override
+    public void onLocationNotFound() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        Snackbar.make(binding.recyclerView, R.string.generic_error, Snackbar.LENGTH_LONG).show();
+    }
+
+    @Override
     public void onCityChanged(final GisLocation gisLocation) {
         if (progressDialog != null) {
             progressDialog.dismiss();

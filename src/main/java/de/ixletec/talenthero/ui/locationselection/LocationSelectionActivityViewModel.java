@@ -113,12 +113,14 @@ public class LocationSelectionActivityViewModel extends BaseViewModel<LocationSe
                         .subscribeOn(rx.schedulers.Schedulers.computation())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(location -> view().onCityChanged(location), error -> {
-                            // Only the SecurityException raised when permission is refused reaches
-                            // the view. Geocoding and settings errors end the chain with no view
-                            // call.
+                            // A refused permission gets its own snackbar. Any other error (the
+                            // settings, the fix or the geocoder) closes the progress dialog with
+                            // the generic error.
                             if (error instanceof SecurityException) {
                                 view().onLocationPermissionNotGranted();
                                 timber.log.Timber.e(error, "Error getting location");
+                            } else {
+                                view().onLocationNotFound();
                             }
                         })
         );

@@ -21,5 +21,7 @@ public interface LocationSelectionView extends MvvmView, OnCityChangedListener {
 
     void locationSettingsUnavailable();
 
+    void onLocationNotFound();
+
     void onStatusResolutionRequired(Status status);
 }

@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, NoOpViewMode
 
 			} else if (referringParams.has("event_id")) {
 				final String eventId = referringParams.getString("event_id");
-				startActivity(CompanyDetailActivity.getStartIntent(this, referringParams.getString("company_id"), eventId));
+				startActivity(CompanyDetailActivity.getStartIntent(this, referringParams.optString("company_id", null), eventId));
 
 			} else if (referringParams.has("category_id")) {
 				NavigationUtils.showOrientationcheckScreen(this, "Deep Link", referringParams.getString("category_id"), getCurrentCity());

@@ -23,6 +23,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.localytics.android.Localytics;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -132,6 +134,29 @@ public class ApplicationTest extends AppTestCase {
         shadowOf(application).clickMenuItem(R.id.next);
         settle();
         assertTrue(step(application) instanceof CvPdfFragment);
+    }
+
+    @Test
+    public void eachStepRecreatedAfterARotationKeepsTheJob() {
+        ApplicationActivity application = (ApplicationActivity) recreate(next(openJobAndApply()));
+        application.findViewById(R.id.profile_overview_test_button).performClick();
+        waitForDialog(R.string.application_test_sent);
+        Localytics.Event test = Localytics.getTaggedEvents().get(Localytics.getTaggedEvents().size() - 1);
+        assertEquals(JOB, test.attributes.get("Job Source ID"));
+
+        shadowOf(application).clickMenuItem(R.id.next);
+        settle();
+        application = (ApplicationActivity) recreate(application);
+        assertTrue(texts(step(application).getView()).contains("Warum passt Datapuls Software AG zu dir?"));
+        type(application, R.id.input_interest, answer("Bei Datapuls kann ich an echten Projekten mitarbeiten. "));
+        type(application, R.id.input_job, answer("Ich programmiere seit Jahren in meiner Freizeit. "));
+        shadowOf(application).clickMenuItem(R.id.next);
+        settle();
+        application = (ApplicationActivity) recreate(application);
+        shadowOf(application).clickMenuItem(R.id.next);
+        waitForDialog(R.string.application_premium_popup_message).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForDialog(R.string.thank_you_message);
+        assertTrue(component.jobRepo().get(JOB).isApplied());
     }
 
     @Test

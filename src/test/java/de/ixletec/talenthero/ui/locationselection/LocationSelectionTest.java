@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import de.ixletec.talenthero.AppTestCase;
 import de.ixletec.talenthero.R;
@@ -71,7 +72,7 @@ public class LocationSelectionTest extends AppTestCase {
     }
 
     @Test
-    public void fewerThanThreeLettersAskNothingAndADeniedPermissionShowsTheSnackbar() {
+    public void fewerThanThreeLettersAskNothingAndADeniedPermissionOrAnUnknownPlaceShowsASnackbar() {
         Activity main = homeWithoutCity(false);
         main.findViewById(R.id.toolbar_list_tabs_title).performClick();
         Activity selection = startForResult(main);
@@ -86,6 +87,13 @@ public class LocationSelectionTest extends AppTestCase {
         String message = selection.getString(R.string.snackbar_permission);
         waitFor("the snackbar", () -> texts(selection.getWindow().getDecorView()).contains(message));
         assertTrue(texts(selection.getWindow().getDecorView()).contains(selection.getString(R.string.snackbar_permission_action)));
+        assertFalse(selection.isFinishing());
+
+        locatedAt(54.0, 7.0);
+        selection.findViewById(R.id.button_search_location).performClick();
+        String error = selection.getString(R.string.generic_error);
+        waitFor("the error", () -> texts(selection.getWindow().getDecorView()).contains(error));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(selection.isFinishing());
     }
 

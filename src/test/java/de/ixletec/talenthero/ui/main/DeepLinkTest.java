@@ -85,6 +85,7 @@ public class DeepLinkTest extends AppTestCase {
 
         assertStarts("company_id=c-rheinwerk", CompanyDetailActivity.class, CompanyDetailActivity.COMPANY_ID, "c-rheinwerk");
         assertStarts("event_id=e-datapuls-2&company_id=c-datapuls", CompanyDetailActivity.class, CompanyDetailActivity.DL_EVENT_ID, "e-datapuls-2");
+        assertStarts("event_id=e-datapuls-2", CompanyDetailActivity.class, CompanyDetailActivity.DL_EVENT_ID, "e-datapuls-2");
         assertStarts("category_id=handwerk-kfz", OrientationcheckActivity.class, OrientationcheckActivity.OC_CATEGORY, "handwerk-kfz");
         assertStarts("target=orientationcheck", OrientationcheckActivity.class, OrientationcheckActivity.OC_SOURCE, "Menu");
         assertStarts("target=web&url=https%3A%2F%2Fwww.jobportal.example%2Ftipps%2F&titel=Tipps", ModalWebActivity.class, "EXTRA_URL", "https://www.jobportal.example/tipps/");
@@ -119,7 +120,7 @@ public class DeepLinkTest extends AppTestCase {
 
     @Test
     public void incompleteLinksOpenNothingOrAskForTheCity() {
-        for (String query : new String[] {"event_id=e-datapuls-2", "target=web&url=https%3A%2F%2Fwww.jobportal.example%2F", "target=company", "target=unknown"}) {
+        for (String query : new String[] {"target=web&url=https%3A%2F%2Fwww.jobportal.example%2F", "target=company", "target=unknown"}) {
             Activity main = open("talenthero://open?" + query);
             assertNull(query, shadowOf(main).getNextStartedActivity());
             assertTrue(query, content(main) instanceof ListFragment);

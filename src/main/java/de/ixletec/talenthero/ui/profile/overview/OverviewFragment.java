@@ -25,6 +25,8 @@ import de.ixletec.talenthero.util.XitiUtil;
 import de.ixletec.talenthero.util.view.chips.Chip;
 import de.ixletec.talenthero.util.view.cvlanguage.Language;
 
+import org.parceler.Parcels;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -34,6 +36,8 @@ import javax.inject.Inject;
  * host is a MainActivityView, so the fragment also works inside other activities.
  */
 public class OverviewFragment extends BaseFragment<FragmentProfileOverviewBinding, OverviewViewModel> implements OverviewView {
+
+    private static final String KEY_JOB = "KEY_JOB";
 
     @Inject PrefRepo prefRepo;
 
@@ -45,13 +49,27 @@ public class OverviewFragment extends BaseFragment<FragmentProfileOverviewBindin
     }
 
     /**
-     * The job is kept in a plain field, not in the arguments bundle, so a fragment the system
-     * recreates starts with a null job.
+     * The job is kept in a field and saved with the fragment's state, so a fragment the system
+     * recreates gets it back in onCreate.
      */
     public static Fragment newInstance(final JobDetail job) {
         final OverviewFragment overviewFragment = new OverviewFragment();
         overviewFragment.setJob(Job.fromDetail(job));
         return overviewFragment;
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            job = Parcels.unwrap(savedInstanceState.getParcelable(KEY_JOB));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_JOB, Parcels.wrap(job));
     }
 
     @Override

@@ -507,8 +507,8 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
 
-            // The response is read as a map holding "id"; a null response clears the id, and on
-            // error the id stays unchanged.
+            // The response is read as a map holding "id"; a null response clears the id. On error
+            // the id stays unchanged and the bell is cleared again.
             this.subNewSearch = subscribeObservable.subscribe(new Subscriber<Object>() {
                 @Override
                 public void onCompleted() {
@@ -516,6 +516,7 @@ public class SearchResultsViewModel extends BaseViewModel<SearchResultsView> {
 
                 @Override
                 public void onError(Throwable e) {
+                    view().deleteSubscription();
                 }
 
                 @Override

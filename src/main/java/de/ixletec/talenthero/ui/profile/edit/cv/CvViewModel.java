@@ -15,8 +15,9 @@ import de.ixletec.talenthero.util.dialog.DatePickerWithoutDayDialog;
 import de.ixletec.talenthero.util.view.cvlanguage.Language;
 import de.ixletec.talenthero.util.view.cvlanguage.LanguageListener;
 
+import io.realm.RealmList;
+
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -111,9 +112,8 @@ public class CvViewModel extends BaseViewModel<CvView> implements
          * Create all languages once
          */
         if (cvData.getLanguages() == null || cvData.getLanguages().size() == 0) {
-            // Fills cvData's own language list in place, one entry per resource string, none with
-            // a level.
-            createFromString(languages);
+            // Gives cvData a new language list, one entry per resource string, none with a level.
+            cvData.setLanguages(createFromString(languages));
         }
         view().showLanguages(cvData.getLanguages());
 
@@ -125,11 +125,11 @@ public class CvViewModel extends BaseViewModel<CvView> implements
         }
     }
 
-    private List<Language> createFromString(String[] languages) {
-        final List<Language> languageList = new ArrayList<>();
+    private RealmList<Language> createFromString(String[] languages) {
+        final RealmList<Language> languageList = new RealmList<>();
 
         for (String language : languages) {
-            cvData.getLanguages().add(new Language(language, null));
+            languageList.add(new Language(language, null));
         }
 
         return languageList;

@@ -145,6 +145,8 @@ public class DocumentsViewModel extends BaseViewModel<DocumentsView> implements 
                                 });
                     }
                 }).map((String imageUir) -> {
+                    // An image that could not be written gives no document.
+                    if (imageUir == null) return null;
                     doc.setTitle(name);
                     doc.setImageUri(imageUir);
                     // The media type comes from the source URI, not from the stored copy.
@@ -171,7 +173,7 @@ public class DocumentsViewModel extends BaseViewModel<DocumentsView> implements 
             }
 
             FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-            // Shrinks to 2048x2048 only when both sides exceed 2048, then writes the JPEG at
+            // Shrinks to fit 2048x2048 only when both sides exceed 2048, then writes the JPEG at
             // quality 100.
             bitmap = getResizedBitmap(bitmap, 2048, 2048);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
@@ -197,8 +199,8 @@ public class DocumentsViewModel extends BaseViewModel<DocumentsView> implements 
     }
 
     /**
-     * Each axis is scaled on its own, so the aspect ratio is not kept. For example, 4000x3000
-     * becomes 2048x2048 (scales 0.512 and about 0.683), while 4000x1000 is returned unchanged.
+     * Both axes take the smaller scale, so the aspect ratio is kept. For example, 4000x3000
+     * becomes 2048x1536 (scale 0.512), while 4000x1000 is returned unchanged.
      * When a new bitmap is made, the input is recycled.
      */
     public Bitmap getResizedBitmap(Bitmap bm, int newWidth, int newHeight) {
@@ -210,7 +212,8 @@ public class DocumentsViewModel extends BaseViewModel<DocumentsView> implements 
             float scaleHeight = ((float) newHeight) / height;
 
             Matrix matrix = new Matrix();
-            matrix.postScale(scaleWidth, scaleHeight);
+            final float scale = Math.min(scaleWidth, scaleHeight);
+            matrix.postScale(scale, scale);
 
             Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false);
             bm.recycle();

@@ -89,6 +89,24 @@ public class DocumentsTest extends AppTestCase {
     }
 
     @Test
+    public void aLargePhotoKeepsItsShapeAndOneThatCantBeWrittenIsNotKept() throws Exception {
+        pick(png("foto.png", 4000, 3000));
+        saveTitle("Foto");
+        waitFor("the photo", () -> documents().size() == 1);
+        BufferedImage stored = ImageIO.read(new File(Uri.parse(documents().get(0).getImageUri()).getPath()));
+        assertEquals(2048, stored.getWidth());
+        assertEquals(1536, stored.getHeight());
+
+        File folder = app.getExternalFilesDir(null);
+        for (File file : folder.listFiles()) file.delete();
+        assertTrue(folder.delete() && folder.createNewFile());
+        pick(png("zeugnis.png"));
+        saveTitle("Zeugnis");
+        settle();
+        assertEquals(1, documents().size());
+    }
+
+    @Test
     public void aFileOfAnotherTypeShowsTheWrongTypeDialog() throws Exception {
         pick(file("notizen.txt", "Notizen"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -137,8 +155,12 @@ public class DocumentsTest extends AppTestCase {
 
     /** A picked file; file: uris, as a content: uri's stream can't be closed under JDK 17 here. */
     private Uri png(String name) throws Exception {
+        return png(name, 64, 48);
+    }
+
+    private Uri png(String name, int width, int height) throws Exception {
         File f = new File(app.getCacheDir(), name);
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", f);
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", f);
         return Uri.fromFile(f);
     }
 
